@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract with no members; every Tracker method is left to subclasses.
+ */
+public abstract class AbstractTrackerBase implements Tracker {
+}

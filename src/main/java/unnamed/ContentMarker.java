@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Marker sub-interface that declares no members of its own.
+ */
+public interface ContentMarker extends Marker {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+public interface CookieJar {
+	Companion Companion = new Companion(null);
+	/**
+	 * Shared instance that keeps no cookies between calls.
+	 */
+	CookieJar NO_COOKIES = new Companion.NoOpCookieJar();
+
+	void saveCookies(HttpUrl url, List cookies);
+
+	List loadCookies(HttpUrl url);
+
+	final class Companion {
+		public Companion() {
+		}
+
+		public Companion(DefaultMarker marker) {
+			this();
+		}
+
+		/**
+		 * saveCookies only passes its arguments to Intrinsics.SecurityHandler and stores nothing;
+		 * loadCookies always returns an empty list.
+		 */
+		public static final class NoOpCookieJar implements CookieJar {
+			@Override
+			public void saveCookies(HttpUrl url, List cookies) {
+				Intrinsics.SecurityHandler(url, "url");
+				Intrinsics.SecurityHandler(cookies, "cookies");
+			}
+
+			@Override
+			public List loadCookies(HttpUrl url) {
+				Intrinsics.SecurityHandler(url, "url");
+				return CollectionUtils.emptyList();
+			}
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Each field holds a resource identifier, not a size. Resolve it through Resources to get the
+ * actual dimension value.
+ */
+public abstract class DimenIds {
+    public static int fastscroll_default_thickness = R.dimen.fastscroll_default_thickness;
+    public static int fastscroll_margin = R.dimen.fastscroll_margin;
+    public static int fastscroll_minimum_range = R.dimen.fastscroll_minimum_range;
+    public static int item_touch_helper_max_drag_scroll_per_frame = R.dimen.item_touch_helper_max_drag_scroll_per_frame;
+    public static int item_touch_helper_swipe_escape_max_velocity = R.dimen.item_touch_helper_swipe_escape_max_velocity;
+    public static int item_touch_helper_swipe_escape_velocity = R.dimen.item_touch_helper_swipe_escape_velocity;
+}

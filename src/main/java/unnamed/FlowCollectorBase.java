@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply all ValueCollector behaviour.
+ */
+public abstract class FlowCollectorBase implements ValueCollector {
+}

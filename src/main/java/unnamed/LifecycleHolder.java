@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Implemented by objects that can report their androidx Lifecycle.
+ */
+public interface LifecycleHolder {
+    Lifecycle getLifecycle();
+}

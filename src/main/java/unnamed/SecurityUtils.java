@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+
+public abstract class SecurityUtils {
+
+
+    public static KeyguardManager getKeyguardManager(Context context) {
+        return SecurityUtils.KeyguardCompat.getKeyguardManager(context);
+    }
+
+    public static boolean isDeviceSecure(Context context) {
+        KeyguardManager km = getKeyguardManager(context);
+        // A missing keyguard service counts as not secure instead of throwing.
+        return km == null ? false : KeyguardCompat.isDeviceSecure(km);
+    }
+
+    public static abstract class KeyguardCompat {
+
+        public static KeyguardManager getKeyguardManager(Context context) {
+            // getSystemService(Class) and isDeviceSecure both require API level 23 or higher.
+            return context.getSystemService(KeyguardManager.class);
+        }
+
+        public static boolean isDeviceSecure(KeyguardManager keyguardManager) {
+            return keyguardManager.isDeviceSecure();
+        }
+    }
+}

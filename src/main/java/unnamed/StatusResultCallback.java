@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.Objects;
+
+public final class StatusResultCallback extends ResultCallback3 {
+   public final StatusHandler statusHandler;
+
+   public StatusResultCallback(StatusHandler statusHandler) {
+      // A null handler is rejected with a NullPointerException before the callback exists. Every
+      // status is then forwarded to it unchanged.
+      Objects.requireNonNull(statusHandler);
+      super();
+      this.statusHandler = statusHandler;
+   }
+
+   @Override
+   public final void onStatus(Status status) {
+      this.statusHandler.handle(status);
+   }
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+/**
+ * Stateless registrar that pairs each model class with the adapter singleton used for it. Adding a
+ * model type takes one more register call here.
+ */
+public final class TypeAdapterModule implements TypeRegistrar {
+    /**
+     * A single shared instance is enough because the class holds no state. The declared type
+     * exposes only register to callers. The implicit public constructor still lets other code
+     * create more instances.
+     */
+    public static final TypeRegistrar INSTANCE = new TypeAdapterModule();
+
+    // Registers the adapter instance used for each model type.
+    @Override
+    public final void register(TypeRegistry registry) {
+        // Each call pairs one model class with the INSTANCE singleton of its adapter. The same
+        // adapter objects are reused by every registry this registrar fills, so they are shared
+        // across all of those registries. Adapter names do not follow model names, so check each
+        // pairing by reading its line rather than guessing from the names.
+        registry.register(jt3.class, dc3.INSTANCE);
+        registry.register(h24.class, jn3.INSTANCE);
+        registry.register(lt3.class, rc3.INSTANCE);
+        registry.register(st3.class, xc3.INSTANCE);
+        registry.register(nt3.class, uc3.INSTANCE);
+        registry.register(pt3.class, zc3.INSTANCE);
+        registry.register(aq3.class, d83.INSTANCE);
+        registry.register(yp3.class, a83.INSTANCE);
+        registry.register(cs3.class, ya3.INSTANCE);
+        registry.register(f14.class, dm3.INSTANCE);
+        registry.register(wp3.class, x73.INSTANCE);
+        registry.register(up3.class, v73.INSTANCE);
+        registry.register(hx3.class, eh3.INSTANCE);
+        registry.register(c44.class, da3.INSTANCE);
+        registry.register(vr3.class, ma3.INSTANCE);
+        registry.register(rr3.class, aa3.INSTANCE);
+        registry.register(jx3.class, hh3.INSTANCE);
+        registry.register(z04.class, ml3.INSTANCE);
+        registry.register(b14.class, ol3.INSTANCE);
+        registry.register(x04.class, kl3.INSTANCE);
+        registry.register(du3.class, td3.INSTANCE);
+        registry.register(b44.class, e63.INSTANCE);
+        registry.register(gu3.class, vd3.INSTANCE);
+        registry.register(hy3.class, di3.INSTANCE);
+        registry.register(ny3.class, li3.INSTANCE);
+        registry.register(ly3.class, ji3.INSTANCE);
+        registry.register(jy3.class, gi3.INSTANCE);
+        registry.register(fz3.class, tj3.INSTANCE);
+        registry.register(hz3.class, vj3.INSTANCE);
+        registry.register(lz3.class, ak3.INSTANCE);
+        registry.register(jz3.class, yj3.INSTANCE);
+        registry.register(au3.class, pd3.INSTANCE);
+        registry.register(nz3.class, dk3.INSTANCE);
+        registry.register(pz3.class, gk3.INSTANCE);
+        registry.register(rz3.class, jk3.INSTANCE);
+        registry.register(tz3.class, lk3.INSTANCE);
+        registry.register(l04.class, tk3.INSTANCE);
+        registry.register(zz3.class, wk3.INSTANCE);
+        registry.register(dz3.class, jj3.INSTANCE);
+        registry.register(js3.class, lb3.INSTANCE);
+        registry.register(zy3.class, oj3.INSTANCE);
+        registry.register(xy3.class, lj3.INSTANCE);
+        registry.register(bz3.class, qj3.INSTANCE);
+        registry.register(d14.class, bm3.INSTANCE);
+        registry.register(c34.class, vn3.INSTANCE);
+        registry.register(yo3.class, s63.INSTANCE);
+        registry.register(uo3.class, n63.INSTANCE);
+        registry.register(so3.class, k63.INSTANCE);
+        registry.register(wo3.class, q63.INSTANCE);
+        registry.register(cp3.class, x63.INSTANCE);
+        registry.register(ap3.class, u63.INSTANCE);
+        registry.register(ep3.class, a73.INSTANCE);
+        registry.register(gp3.class, d73.INSTANCE);
+        registry.register(ip3.class, g73.INSTANCE);
+        registry.register(kp3.class, j73.INSTANCE);
+        registry.register(mp3.class, m73.INSTANCE);
+        registry.register(yy2.class, c53.INSTANCE);
+        registry.register(gz2.class, j53.INSTANCE);
+        registry.register(cz2.class, g53.INSTANCE);
+        registry.register(fs3.class, fb3.INSTANCE);
+        registry.register(cq3.class, g83.INSTANCE);
+        registry.register(ls2.class, nz2.INSTANCE);
+        registry.register(gs2.class, pz2.INSTANCE);
+        registry.register(er3.class, v93.INSTANCE);
+        registry.register(ts2.class, sz2.INSTANCE);
+        registry.register(ps2.class, uz2.INSTANCE);
+        registry.register(gv2.class, k13.INSTANCE);
+        registry.register(bv2.class, o13.INSTANCE);
+        registry.register(ct2.class, xz2.INSTANCE);
+        registry.register(ys2.class, a03.INSTANCE);
+        registry.register(cw2.class, v23.INSTANCE);
+        registry.register(zv2.class, z23.INSTANCE);
+        registry.register(ow2.class, k33.INSTANCE);
+        registry.register(kw2.class, o33.INSTANCE);
+        registry.register(uy2.class, v43.INSTANCE);
+        registry.register(ry2.class, y43.INSTANCE);
+        registry.register(tw2.class, s33.INSTANCE);
+        registry.register(rw2.class, v33.INSTANCE);
+        registry.register(ax2.class, y33.INSTANCE);
+        registry.register(ww2.class, c43.INSTANCE);
+        registry.register(s34.class, jm3.INSTANCE);
+        registry.register(e34.class, j83.INSTANCE);
+        registry.register(m34.class, ld3.INSTANCE);
+        registry.register(k34.class, hd3.INSTANCE);
+        registry.register(g34.class, ga3.INSTANCE);
+        registry.register(q34.class, hm3.INSTANCE);
+        registry.register(o34.class, fm3.INSTANCE);
+        registry.register(u34.class, lm3.INSTANCE);
+        registry.register(i34.class, ab3.INSTANCE);
+        registry.register(a44.class, zn3.INSTANCE);
+        registry.register(y34.class, ko3.INSTANCE);
+        registry.register(w34.class, xn3.INSTANCE);
+        registry.register(j14.class, pm3.INSTANCE);
+        registry.register(ds3.class, db3.INSTANCE);
+        registry.register(vs3.class, nb3.INSTANCE);
+        registry.register(qo3.class, h63.INSTANCE);
+        registry.register(xr3.class, pa3.INSTANCE);
+        registry.register(hs3.class, ib3.INSTANCE);
+        registry.register(kr3.class, y93.INSTANCE);
+        registry.register(gq3.class, p83.INSTANCE);
+        registry.register(iq3.class, s83.INSTANCE);
+        registry.register(eq3.class, m83.INSTANCE);
+        registry.register(uq3.class, u83.INSTANCE);
+        registry.register(yt3.class, ed3.INSTANCE);
+        registry.register(vt3.class, bd3.INSTANCE);
+        registry.register(cs2.class, lz2.INSTANCE);
+        registry.register(w24.class, pn3.INSTANCE);
+        registry.register(a34.class, tn3.INSTANCE);
+        registry.register(y24.class, rn3.INSTANCE);
+        registry.register(oo3.class, m53.INSTANCE);
+        registry.register(sp3.class, t73.INSTANCE);
+        registry.register(qp3.class, r73.INSTANCE);
+        registry.register(op3.class, p73.INSTANCE);
+        registry.register(bx3.class, wg3.INSTANCE);
+        registry.register(fx3.class, ch3.INSTANCE);
+        registry.register(dx3.class, zg3.INSTANCE);
+        registry.register(yu2.class, c13.INSTANCE);
+        registry.register(vu2.class, h13.INSTANCE);
+        registry.register(lx3.class, kh3.INSTANCE);
+        registry.register(rx3.class, sh3.INSTANCE);
+        registry.register(nx3.class, mh3.INSTANCE);
+        registry.register(px3.class, ph3.INSTANCE);
+        registry.register(ov2.class, j23.INSTANCE);
+        registry.register(kv2.class, m23.INSTANCE);
+        registry.register(t14.class, zm3.INSTANCE);
+        registry.register(r14.class, xm3.INSTANCE);
+        registry.register(j24.class, ln3.INSTANCE);
+        registry.register(u24.class, nn3.INSTANCE);
+        registry.register(py3.class, oi3.INSTANCE);
+        registry.register(vy3.class, gj3.INSTANCE);
+        registry.register(ry3.class, qi3.INSTANCE);
+        registry.register(ty3.class, ej3.INSTANCE);
+        registry.register(bs3.class, va3.INSTANCE);
+        registry.register(hw2.class, d33.INSTANCE);
+        registry.register(fw2.class, g33.INSTANCE);
+        registry.register(zr3.class, sa3.INSTANCE);
+        registry.register(tr3.class, ja3.INSTANCE);
+        registry.register(by3.class, vh3.INSTANCE);
+        registry.register(fy3.class, bi3.INSTANCE);
+        registry.register(dy3.class, yh3.INSTANCE);
+        registry.register(wv2.class, o23.INSTANCE);
+        registry.register(sv2.class, r23.INSTANCE);
+        registry.register(aw3.class, jf3.INSTANCE);
+        registry.register(dw3.class, mf3.INSTANCE);
+        registry.register(gw3.class, ag3.INSTANCE);
+        registry.register(mu2.class, m03.INSTANCE);
+        registry.register(iu2.class, q03.INSTANCE);
+        registry.register(sv3.class, bf3.INSTANCE);
+        registry.register(uv3.class, df3.INSTANCE);
+        registry.register(xv3.class, gf3.INSTANCE);
+        registry.register(fu2.class, d03.INSTANCE);
+        registry.register(bu2.class, h03.INSTANCE);
+        registry.register(jw3.class, dg3.INSTANCE);
+        registry.register(mw3.class, fg3.INSTANCE);
+        registry.register(pw3.class, ig3.INSTANCE);
+        registry.register(sw3.class, lg3.INSTANCE);
+        registry.register(su2.class, t03.INSTANCE);
+        registry.register(pu2.class, x03.INSTANCE);
+        registry.register(n14.class, rm3.INSTANCE);
+        registry.register(l14.class, tm3.INSTANCE);
+        registry.register(ws3.class, qb3.INSTANCE);
+        registry.register(at3.class, xb3.INSTANCE);
+        registry.register(ys3.class, tb3.INSTANCE);
+        registry.register(ct3.class, ac3.INSTANCE);
+        registry.register(n04.class, yk3.INSTANCE);
+        registry.register(p04.class, bl3.INSTANCE);
+        registry.register(hy2.class, m43.INSTANCE);
+        registry.register(dy2.class, o43.INSTANCE);
+        registry.register(v14.class, bn3.INSTANCE);
+        registry.register(vz3.class, ok3.INSTANCE);
+        registry.register(xz3.class, qk3.INSTANCE);
+        registry.register(gx2.class, f43.INSTANCE);
+        registry.register(dx2.class, j43.INSTANCE);
+        registry.register(p14.class, vm3.INSTANCE);
+        registry.register(pv3.class, ce3.INSTANCE);
+        registry.register(nv3.class, ye3.INSTANCE);
+        registry.register(vu3.class, qe3.INSTANCE);
+        registry.register(tu3.class, ne3.INSTANCE);
+        registry.register(hv3.class, te3.INSTANCE);
+        registry.register(kv3.class, ve3.INSTANCE);
+        registry.register(ru3.class, le3.INSTANCE);
+        registry.register(ju3.class, zd3.INSTANCE);
+        registry.register(pu3.class, ie3.INSTANCE);
+        registry.register(mu3.class, ge3.INSTANCE);
+        registry.register(xw3.class, rg3.INSTANCE);
+        registry.register(ar3.class, q93.INSTANCE);
+        registry.register(vw3.class, og3.INSTANCE);
+        registry.register(zw3.class, ug3.INSTANCE);
+        registry.register(yq3.class, n93.INSTANCE);
+        registry.register(cr3.class, s93.INSTANCE);
+        registry.register(h14.class, nm3.INSTANCE);
+        registry.register(r04.class, el3.INSTANCE);
+        registry.register(b24.class, hn3.INSTANCE);
+        registry.register(v04.class, il3.INSTANCE);
+        registry.register(t04.class, gl3.INSTANCE);
+        registry.register(x14.class, dn3.INSTANCE);
+        registry.register(oy2.class, q43.INSTANCE);
+        registry.register(ly2.class, s43.INSTANCE);
+        registry.register(z14.class, fn3.INSTANCE);
+        registry.register(wq3.class, l93.INSTANCE);
+    }
+}
