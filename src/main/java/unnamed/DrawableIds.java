@@ -282,4 +282,11 @@ public abstract class DrawableIds {
   public static int tooltip_frame_dark = 2131231439;
 
   public static int tooltip_frame_light = 2131231440;
+
+  // The country pickers' own drawables, as R gives them.
+  public static int ic_ccp_check = R.drawable.ic_ccp_check;
+
+  public static int ic_ccp_check_mark = R.drawable.ic_ccp_check_mark;
+
+  public static int radio_button_design = R.drawable.radio_button_design;
 }

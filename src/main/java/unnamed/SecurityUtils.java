@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 
 public abstract class SecurityUtils {
+
+    /** Keeps the screen out of screenshots and the recent-apps preview. */
+    public static void applyScreenSecurity(Activity activity) {
+        activity.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE,
+                android.view.WindowManager.LayoutParams.FLAG_SECURE);
+    }
 
 
     public static KeyguardManager getKeyguardManager(Context context) {

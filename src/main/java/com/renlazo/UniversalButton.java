@@ -20,7 +20,7 @@ import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.LoadingSpinner;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * MaterialButton with four visual modes, a loading state that swaps the label for a spinner, and
@@ -52,7 +52,7 @@ public class UniversalButton extends MaterialButton {
     public ColorStateList rippleColor;
 
     public boolean isLoading;
-    public LoadingSpinner loadingDrawable;
+    public CircularProgressDrawable loadingDrawable;
 
     public boolean hasBackgroundTintAttr;
     public boolean hasTextColorAttr;
@@ -408,12 +408,12 @@ public class UniversalButton extends MaterialButton {
         setMinHeight(Math.max(height, minHeight));
 
         if (loadingDrawable == null) {
-            loadingDrawable = new LoadingSpinner(getContext());
+            loadingDrawable = new CircularProgressDrawable(getContext());
             loadingDrawable.setStyle(1);
             loadingDrawable.setStrokeWidth(dp(2));
-            loadingDrawable.setSize(dp(8));
+            loadingDrawable.setCenterRadius(dp(8));
         }
-        loadingDrawable.setColor(loadingColor);
+        loadingDrawable.setColorSchemeColors(loadingColor);
 
         // Content is swapped only after the fade-out ends, so the change happens while the label
         // is invisible.

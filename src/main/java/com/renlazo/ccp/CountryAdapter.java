@@ -182,7 +182,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             for (Country country : allCountries) {
                 if (country.getName().toLowerCase().contains(lowerCaseQuery)
                         || country.getDialCode().contains(lowerCaseQuery)
-                        || country.getIso().contains(lowerCaseQuery)) {
+                        || country.getIso().toLowerCase().contains(lowerCaseQuery)) {
                     filteredCountries.add(country);
                 }
             }

@@ -13,31 +13,31 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import com.example.telecom.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.ChannelFactory;
-import unnamed.DrawableRes;
-import unnamed.NotificationConfig;
-import unnamed.ck;
-import unnamed.f01;
-import unnamed.ki1;
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 public class NotificationService extends FirebaseMessagingService {
 
     @Override
-    public void ChannelHandler(ki1 message) {
-        if (com.bumptech.glide.request.TransferSecure() != null) {
+    public void onMessageReceived(RemoteMessage message) {
+        if (message.getNotification() != null) {
 
-            String title = com.bumptech.glide.request.TransferSecure().CurrencySync();
+            String title = message.getNotification().getTitle();
 
-            String body = com.bumptech.glide.request.TransferSecure().AceMoneyCore();
+            String body = message.getNotification().getBody();
 
-            Uri imageUrl = com.bumptech.glide.request.TransferSecure().TransferSecure();
+            Uri imageUrl = message.getNotification().getImageUrl();
 
             String channelId = "default";
 
@@ -53,7 +53,7 @@ public class NotificationService extends FirebaseMessagingService {
         // Below API 26 there are no channels, so sound and priority come from the builder in
         // showNotification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = ChannelFactory.createChannel(channelId, "Default Channel", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(channelId, "Default Channel", NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription("Channel description");
 
             // Set custom sound for API 26+
@@ -71,9 +71,9 @@ public class NotificationService extends FirebaseMessagingService {
     }
 
     public final void showNotification(String title, String message, Uri imageUrl, String channelId) {
-        NotificationConfig.Builder builder = new NotificationConfig.Builder(this, channelId)
-                .setSmallIcon(DrawableRes.ic_launcher)
-                .setTitle(title)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle(title)
                 .setContentText(message)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setPriority(Notification.PRIORITY_HIGH)
@@ -90,32 +90,32 @@ public class NotificationService extends FirebaseMessagingService {
 
                 builder.setLargeIcon(bitmap);
 
-                builder.setStyle(new NotificationConfig.PictureStyle()
-                        .setBigPicture(bitmap)
+                builder.setStyle(new NotificationCompat.BigPictureStyle()
+                        .bigPicture(bitmap)
                         .setSummaryText(message)
-                        .setBigLargeIcon(null)
+                        .bigLargeIcon((Bitmap) null)
                 );
             } else {
 
-                builder.setStyle(new NotificationConfig.TextStyle().setBigText(message));
+                builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
             }
         } else {
 
-            builder.setStyle(new NotificationConfig.TextStyle().setBigText(message));
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
         }
 
-        f01 notificationManager =
-                f01.TransferSecure(this);
+        NotificationManagerCompat notificationManager =
+                NotificationManagerCompat.from(this);
 
         // Without this permission the notification is dropped silently.
-        boolean isPermissionGranted = ck.AceMoneyCore(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        boolean isPermissionGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
 
         if (isPermissionGranted) {
             // A new id per post keeps notifications from replacing each other. The cast keeps only
             // the low 32 bits, so the id can be negative, and two posts in the same millisecond
             // share one id.
             int notificationId = (int) System.currentTimeMillis();
-            notificationManager.CurrencySync(notificationId, builder.build());
+            notificationManager.notify(notificationId, builder.build());
         }
     }
 

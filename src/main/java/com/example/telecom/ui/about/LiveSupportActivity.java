@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
-import unnamed.Insets;
+import androidx.core.graphics.Insets;
 import unnamed.ResourceIds;
 import unnamed.ResId;
 import unnamed.StringIds;
-import unnamed.WindowInsetsCompat;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Support screen with two chat buttons. It is its own callback for the "system-settings" request,
@@ -88,7 +88,7 @@ public class LiveSupportActivity extends BaseActivity implements ApiClient.Netwo
 
         View mainView = findViewById(android.R.id.content);
         if (mainView != null) {
-            WindowInsetsHelper.applyInsets(mainView, (v, insets) -> {
+            ViewCompat.setOnApplyWindowInsetsListener(mainView, (v, insets) -> {
                 Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 return insets;

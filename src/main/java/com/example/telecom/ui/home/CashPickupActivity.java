@@ -10,7 +10,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import unnamed.BaseActivity;
-import unnamed.InsetsUtils;
+import androidx.core.view.ViewCompat;
 import unnamed.R;
 import unnamed.SecurityUtils;
 
@@ -29,7 +29,7 @@ public class CashPickupActivity extends BaseActivity {
         // InsetsUtils এর মাধ্যমে এজ-টু-এজ প্যাডিং
         View mainLayout = findViewById(R.id.main);
         if (mainLayout != null) {
-            InsetsUtils.applyInsets(mainLayout, (v, insets) -> {
+            ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> {
                 Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 return insets;

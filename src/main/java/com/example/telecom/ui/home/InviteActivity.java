@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
-import unnamed.InsetsUtils;
+import androidx.core.view.ViewCompat;
 import unnamed.R;
 import unnamed.SecurityUtils;
 
@@ -58,7 +58,7 @@ public class InviteActivity extends BaseActivity implements ApiClient.Callback {
         SecurityUtils.applyScreenSecurity(this);
         setContentView(R.layout.activity_invite);
 
-        InsetsUtils.applyInsets(findViewById(android.R.id.content), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;

@@ -19,21 +19,20 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BaseActivity;
 import unnamed.ApiClient;
 import unnamed.ColorIds;
-import unnamed.ContextCompat;
-import unnamed.DrawableIds;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.Insets;
+import androidx.core.content.ContextCompat;
+import unnamed.DrawableIds2;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
 import unnamed.LayoutIds;
-import unnamed.RequestMultiplePermissionsContract;
 import unnamed.SessionStore;
-import unnamed.StartActivityForResultContract;
-import unnamed.ViewCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewIds;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Five-panel identity verification wizard. Step numbers 1 to 5 map to the intro, selfie how-to,
@@ -89,7 +88,7 @@ public class KycWizardActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(LayoutIds.activity_kyc_wizard);
 
         // Set up Window Insets for edge-to-edge
@@ -323,7 +322,7 @@ public class KycWizardActivity extends BaseActivity {
 
     private void setupImageLaunchers() {
         selfieCameraLauncher = registerForActivityResult(
-                new StartActivityForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     // A cancelled capture or missing result leaves the previous bitmap, Uri and
                     // buttons untouched. The capture intent has no output file, so the image
@@ -345,7 +344,7 @@ public class KycWizardActivity extends BaseActivity {
                                 btnRetakeSelfie.setVisibility(View.VISIBLE);
                                 // Next stays disabled until a first selfie arrives.
                                 btnNextSelfie.setEnabled(true);
-                                btnNextSelfie.setBackgroundResource(DrawableIds.bg_btn_red);
+                                btnNextSelfie.setBackgroundResource(DrawableIds2.bg_btn_red);
                                 btnNextSelfie.setBackgroundTintList(ContextCompat.getColorStateList(this, ColorIds.colorPrimary));
                             }
                         }
@@ -353,7 +352,7 @@ public class KycWizardActivity extends BaseActivity {
                 });
 
         passportCameraLauncher = registerForActivityResult(
-                new StartActivityForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                         Bundle extras = result.getData().getExtras();
@@ -378,7 +377,7 @@ public class KycWizardActivity extends BaseActivity {
                 });
 
         backCameraLauncher = registerForActivityResult(
-                new StartActivityForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                         Bundle extras = result.getData().getExtras();
@@ -402,7 +401,7 @@ public class KycWizardActivity extends BaseActivity {
                 });
 
         permissionLauncher = registerForActivityResult(
-                new RequestMultiplePermissionsContract(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 permissions -> {
                     // A missing map entry counts as denied, the same as an explicit refusal.
                     Boolean cameraGranted = permissions.get(Manifest.permission.CAMERA);
@@ -449,11 +448,11 @@ public class KycWizardActivity extends BaseActivity {
         if (btnSubmitKyc != null) {
             btnSubmitKyc.setEnabled(canSubmit);
             if (canSubmit) {
-                btnSubmitKyc.setBackgroundResource(DrawableIds.bg_btn_red);
+                btnSubmitKyc.setBackgroundResource(DrawableIds2.bg_btn_red);
                 btnSubmitKyc.setBackgroundTintList(ContextCompat.getColorStateList(this, ColorIds.colorPrimary));
             } else {
                 // Both states use the same drawable; only the tint tells enabled from disabled.
-                btnSubmitKyc.setBackgroundResource(DrawableIds.bg_btn_red);
+                btnSubmitKyc.setBackgroundResource(DrawableIds2.bg_btn_red);
                 btnSubmitKyc.setBackgroundTintList(ContextCompat.getColorStateList(this, ColorIds.disabled_color));
             }
         }

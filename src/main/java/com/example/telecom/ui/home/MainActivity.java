@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
-import unnamed.InsetsUtils;
+import androidx.core.view.ViewCompat;
 import unnamed.R;
 import unnamed.SecurityUtils;
 
@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
         SecurityUtils.applyScreenSecurity(this);
         setContentView(R.layout.activity_main);
 
-        InsetsUtils.applyInsets(findViewById(R.id.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
         nav.setNotchEnabled(true);
         nav.setNotchIndex(-1);
 
-        nav.setOnNavigationItemSelectListener(new CustomBottomNavigation.OnItemSelectListener() {
+        nav.setOnNavigationItemSelectListener(new CustomBottomNavigation.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // The indices follow the order of navItems above, so reordering the items means

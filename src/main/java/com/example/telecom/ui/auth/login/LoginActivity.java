@@ -11,14 +11,14 @@ import com.example.telecom.ui.auth.registration.RegStepOne;
 
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
-import unnamed.EdgeToEdge;
-import unnamed.Insets;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
 import unnamed.LocaleHelper;
 import unnamed.ResId;
 import unnamed.ResourceIds;
 import unnamed.StringIds;
-import unnamed.WindowInsetsCompat;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * First login step. It picks a country from a server-supplied list and passes its ISO code and
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity {
         appHelper = new ApiClient(this);
         // The country list is fetched with the same code-key, version and language values that
         // LoginStepThree sends as request headers.
-        ccp.setServerUrl(appHelper.getBaseUrl() + "/api/allowed-countries?code-key=" + getPackageName() + "&version=5.0.0&Accept-Language=" + LocaleHelper.getLocale(this));
+        ccp.setServerUrl(appHelper.getBaseUrl() + "/api/allowed-countries?code-key=" + getPackageName() + "&version=5.0.0&Accept-Language=" + LocaleHelper.getLanguage(this));
 
         // Seeded from the picker's initial selection so Next works without a change event.
         selectedCountry = ccp.getSelectedCountryName();
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(ResourceIds.activity_login);
         // Edge-to-edge drawing puts content under the system bars, so the root is padded by their
         // insets.
-        WindowInsetsHelper.applyInsets(findViewById(ResId.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResId.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;

@@ -29,21 +29,21 @@ import org.json.JSONObject;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.BiometricHelper;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.CryptoHelper;
 import unnamed.DrawableIds2;
-import unnamed.EdgeToEdge;
-import unnamed.Insets;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
 import unnamed.JsonApiRequest;
 import unnamed.LocaleHelper;
-import unnamed.RequestQueue;
+import com.android.volley.RequestQueue;
 import unnamed.RequestQueues;
 import unnamed.ResId;
 import unnamed.ResourceIds;
 import unnamed.SessionStore;
 import unnamed.StringIds;
-import unnamed.WindowInsetsCompat;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Final login step. It posts the phone number and a 6-character PIN, either typed or saved and
@@ -162,7 +162,7 @@ public class LoginStepThree extends BaseActivity {
                 params.put("code-key", LoginStepThree.this.getPackageName());
                 params.put("version", "5.0.0");
                 params.put("Accept", "application/json");
-                params.put("Accept-Language", LocaleHelper.getLocale(LoginStepThree.this));
+                params.put("Accept-Language", LocaleHelper.getLanguage(LoginStepThree.this));
                 return params;
             }
         };
@@ -344,7 +344,7 @@ public class LoginStepThree extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(ResourceIds.activity_login_step_three);
-        WindowInsetsHelper.applyInsets(findViewById(ResId.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResId.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;

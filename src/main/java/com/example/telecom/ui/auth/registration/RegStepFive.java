@@ -36,28 +36,28 @@ import unnamed.ResourceIds;
 import unnamed.SessionStore;
 import unnamed.SoundManager;
 import unnamed.StringIds;
-import unnamed.UrlDecryptor;
-import unnamed.a92;
-import unnamed.ca2;
-import unnamed.ej1;
-import unnamed.hg0;
-import unnamed.j1;
-import unnamed.ou1;
-import unnamed.ru;
-import unnamed.u62;
+import unnamed.CryptoHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Last registration step. It takes the name and number extras from RegStepFour and collects a PIN
  * twice and a promo code. It registers only when both PINs match at six characters and the server
  * has accepted the promo code.
  */
-public class RegStepFive extends j1 {
+public class RegStepFive extends AppCompatActivity {
 
     private EditText pinEt, conPinEt, etPromo;
     private ImageView btnTogglePin,btnToggleConPin;
     private TextView nameTv, errorTv, tvPinError;
     private UniversalButton nextBtn;
-    private ej1 requestQueue;
+    private RequestQueue requestQueue;
     private ApiClient helper;
     private String getNumber, getFullNumber, getCountryIso, getCountryName,
             getFirstName, getLastName;
@@ -101,7 +101,7 @@ public class RegStepFive extends j1 {
         tvPinError = findViewById(ResId.tvPinError);
 
         helper = new ApiClient(this);
-        requestQueue = a92.AceMoneyCore(this);
+        requestQueue = Volley.newRequestQueue(this);
         nameTv.setText(getFirstName + " " +getLastName);
 
         etPromo.addTextChangedListener(new TextWatcher() {
@@ -199,11 +199,11 @@ public class RegStepFive extends j1 {
      * parsed, the flag is left as the last edit set it (false), and nothing is shown.
      */
     private void checkPromoAvailability(String code) {
-        String url = helper.VerificationHandler() + "/api/check-promo";
+        String url = helper.getBaseUrl() + "/api/check-promo";
 
         // The same header set is built again in connectToServerAndRegister. Keep the version value
         // in step between the two requests.
-        ou1 stringRequest = new ou1(1, url,
+        StringRequest stringRequest = new StringRequest(1, url,
                 response -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -234,10 +234,10 @@ public class RegStepFive extends j1 {
                     // With an error body present, the default text is replaced. A body that is not
                     // JSON leaves "Invalid server response". JSON without a message key falls back
                     // to the default text. Without any network response, the default text stays.
-                    if (error.networkResponse != null && error.networkResponse.TransferSecure != null) {
+                    if (error.networkResponse != null && error.networkResponse.data != null) {
                         msg = "Invalid server response";
                         try {
-                            String errorBody = new String(error.networkResponse.TransferSecure);
+                            String errorBody = new String(error.networkResponse.data);
                             JSONObject errorObj = new JSONObject(errorBody);
                             msg = errorObj.optString("message", "\u09ad\u09c1\u09b2 \u09aa\u09cd\u09b0\u09cb\u09ae\u09cb \u0995\u09cb\u09a1 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7");
                         } catch (Exception e2) {
@@ -259,7 +259,7 @@ public class RegStepFive extends j1 {
                 headers.put("Accept", "application/json");
                 headers.put("code-key", getPackageName());
                 headers.put("version", "5.0.0");
-                headers.put("Accept-Language", LocaleHelper.AceMoneyCore(RegStepFive.this));
+                headers.put("Accept-Language", LocaleHelper.getLanguage(RegStepFive.this));
                 return headers;
             }
 
@@ -272,7 +272,7 @@ public class RegStepFive extends j1 {
                 return params;
             }
         };
-        requestQueue.AceMoneyCore(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     private void setupToggle() {
@@ -332,9 +332,9 @@ public class RegStepFive extends j1 {
      * Every failure keeps the user on this screen with errorTv showing why.
      */
     private void connectToServerAndRegister(String name, String phone, String country, String promo, String pin) {
-        String url = helper.VerificationHandler() + "/api/register";
+        String url = helper.getBaseUrl() + "/api/register";
 
-        ou1 stringRequest = new ou1(1, url,
+        StringRequest stringRequest = new StringRequest(1, url,
                 response -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -361,7 +361,7 @@ public class RegStepFive extends j1 {
 
                                 // A null result stops the login and shows configuration_error.
                                 // Nothing is stored in that case.
-                                String finalUrl = UrlDecryptor.TransferSecure(
+                                String finalUrl = CryptoHelper.decryptConfig(
                                         keyStrB, urlDataA, urlDataB, urlDataC,
                                         packageName
                                 );
@@ -375,9 +375,9 @@ public class RegStepFive extends j1 {
                                     SessionStore store = new SessionStore(RegStepFive.this);
                                     // The session is written before MainActivity starts, so it is
                                     // in place when that screen opens.
-                                    store.PacketSecure(token, finalUrl, endpointsJsonData);
-                                    store.EncryptedPayload(phone);
-                                    store.SubAdminHandler(pin);
+                                    store.saveSession(token, finalUrl, endpointsJsonData);
+                                    store.saveNumber(phone);
+                                    store.savePin(pin);
 
                                     // ৪. সরাসরি ড্যাশবোর্ডে নিয়ে যাওয়া (কোনো OTP স্ক্রিন নেই)
                                     Toast.makeText(RegStepFive.this, message, Toast.LENGTH_SHORT).show();
@@ -416,11 +416,11 @@ public class RegStepFive extends j1 {
                     int statusCode = -1;
 
                     if (error.networkResponse != null) {
-                        statusCode = error.networkResponse.AceMoneyCore;
+                        statusCode = error.networkResponse.statusCode;
 
-                        if (error.networkResponse.TransferSecure != null) {
+                        if (error.networkResponse.data != null) {
                             try {
-                                String resString = new String(error.networkResponse.TransferSecure);
+                                String resString = new String(error.networkResponse.data);
                                 JSONObject errorObj = new JSONObject(resString);
 
                                 // For 422 the message may be an object that maps fields to arrays
@@ -465,7 +465,7 @@ public class RegStepFive extends j1 {
                 headers.put("Accept", "application/json");
                 headers.put("code-key", getPackageName());
                 headers.put("version", "5.0.0");
-                headers.put("Accept-Language", LocaleHelper.AceMoneyCore(RegStepFive.this));
+                headers.put("Accept-Language", LocaleHelper.getLanguage(RegStepFive.this));
                 return headers;
             }
 
@@ -481,25 +481,25 @@ public class RegStepFive extends j1 {
             }
         };
 
-        requestQueue.AceMoneyCore(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ru.TransferSecure(this);
+        EdgeToEdge.enable(this);
         setContentView(ResourceIds.activity_reg_step_five);
 
-        u62.ViewModelSecure(findViewById(ResId.main), (v, insets) -> {
-            hg0 systemBars = insets.TransactionSecure(ca2.NotificationService.CurrencySync());
-            v.setPadding(systemBars.AceMoneyCore_4, systemBars.TransferSecure, systemBars.RemitHandler, systemBars.CurrencySync);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResId.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
         // 🎵 সাউন্ড ম্যানেজার যুক্ত করা হলো
         android.widget.ImageButton btnSound = findViewById(ResId.btnSoundToggle);
         // The "pin" key must match the calls in onResume, onPause and onDestroy.
-        SoundManager.RemitHandler().DatabaseCore(this, btnSound, "pin");
+        SoundManager.getInstance().attach(this, btnSound, "pin");
 
         initViews();
         clickViews();
@@ -508,7 +508,7 @@ public class RegStepFive extends j1 {
     @Override
     public void onResume() {
         super.onResume();
-        SoundManager.RemitHandler().AuthSecure(this, "pin");
+        SoundManager.getInstance().resume(this, "pin");
     }
 
     @Override
@@ -517,7 +517,7 @@ public class RegStepFive extends j1 {
         // The "pin" teardown runs only when the screen is leaving for good. A plain pause keeps
         // it, and onResume calls AuthSecure again.
         if (isFinishing()) {
-            SoundManager.RemitHandler().ExchangeRatesCore("pin");
+            SoundManager.getInstance().detach("pin");
         }
 
     }
@@ -525,7 +525,7 @@ public class RegStepFive extends j1 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SoundManager.RemitHandler().ExchangeRatesCore("pin");
+        SoundManager.getInstance().detach("pin");
     }
 
 }

@@ -13,17 +13,17 @@ import com.renlazo.UniversalButton;
 import unnamed.ResId;
 import unnamed.ResourceIds;
 import unnamed.SoundManager;
-import unnamed.ca2;
-import unnamed.hg0;
-import unnamed.j1;
-import unnamed.ru;
-import unnamed.u62;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Collects the first and last name and acceptance of the terms. It passes the number extras on
  * unchanged to RegStepFive and then finishes, so it does not stay in the back stack.
  */
-public class RegStepFour extends j1 {
+public class RegStepFour extends AppCompatActivity {
     private EditText etFirstName, etLastName;
     private String getNumber, getFullNumber, getCountryIso, getCountryName;
 
@@ -33,19 +33,19 @@ public class RegStepFour extends j1 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ru.TransferSecure(this);
+        EdgeToEdge.enable(this);
         setContentView(ResourceIds.activity_reg_step_four);
 
         // Pad the root view by the system bar insets
-        u62.ViewModelSecure(findViewById(ResId.main), (v, insets) -> {
-            hg0 systemBars = insets.TransactionSecure(ca2.NotificationService.CurrencySync());
-            v.setPadding(systemBars.AceMoneyCore_4, systemBars.TransferSecure, systemBars.RemitHandler, systemBars.CurrencySync);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResId.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
         android.widget.ImageButton btnSound = findViewById(ResId.btnSoundToggle);
         // The "name" key must match the calls in onResume, onPause and onDestroy.
-        SoundManager.RemitHandler().DatabaseCore(this, btnSound, "name");
+        SoundManager.getInstance().attach(this, btnSound, "name");
 
         // These are forwarded as received. A missing extra is null here and stays null in
         // RegStepFive.
@@ -127,7 +127,7 @@ public class RegStepFour extends j1 {
     @Override
     public void onResume() {
         super.onResume();
-        SoundManager.RemitHandler().AuthSecure(this, "name");
+        SoundManager.getInstance().resume(this, "name");
     }
     @Override
     public void onPause() {
@@ -135,13 +135,13 @@ public class RegStepFour extends j1 {
         // The "name" teardown runs only when the screen is finishing. A plain pause keeps it for
         // onResume.
         if (isFinishing()) {
-            SoundManager.RemitHandler().ExchangeRatesCore("name");
+            SoundManager.getInstance().detach("name");
         }
 
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SoundManager.RemitHandler().ExchangeRatesCore("name");
+        SoundManager.getInstance().detach("name");
     }
 }

@@ -40,7 +40,7 @@ public class RegStepOne extends BaseActivity {
         ImageButton btnSound = findViewById(R.id.btnSoundToggle);
         SoundManager.getInstance().attach(this, btnSound, "country");
         ccp = findViewById(R.id.countryCodePicker);
-        ccp.setServerUrl(appHelper.getBaseUrl()+"/api/allowed-countries"+"?code-key="+getPackageName()+"&version=5.0.0&Accept-Language="+LocaleHelper.getAcceptLanguage(RegStepOne.this));
+        ccp.setServerUrl(appHelper.getBaseUrl()+"/api/allowed-countries"+"?code-key="+getPackageName()+"&version=5.0.0&Accept-Language="+LocaleHelper.getLanguage(RegStepOne.this));
         ccp.setOnCountrySelectedListener(country -> {
             selectedCountryIso = country.getIso();
             selectedCountry = country.getName();

@@ -78,7 +78,7 @@ public class RegStepTwo extends BaseActivity {
         findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         ccp.setCountryForNameCode(getCountryIso);
-        ccp.ExchangeRatesCore(etNumber);
+        ccp.registerCarrierNumberEditText(etNumber);
 
         nextBtn.setEnabled(false);
 
@@ -94,7 +94,7 @@ public class RegStepTwo extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String number = s.toString().trim();
-                boolean isValid = ccp.SecurityHandler();
+                boolean isValid = ccp.isValidFullNumber();
                 nextBtn.setEnabled(isValid);
                 errorTv.setVisibility(View.GONE);
                 if (typingRunnable != null) {
@@ -185,7 +185,7 @@ public class RegStepTwo extends BaseActivity {
                 headers.put("Accept", "application/json");
                 headers.put("code-key", getPackageName());
                 headers.put("version", "5.0.0");
-                headers.put("Accept-Language", LocaleHelper.getAcceptLanguage(RegStepTwo.this));
+                headers.put("Accept-Language", LocaleHelper.getLanguage(RegStepTwo.this));
                 return headers;
             }
         };

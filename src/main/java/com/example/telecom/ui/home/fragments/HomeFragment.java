@@ -50,7 +50,7 @@ import unnamed.LocaleHelper;
 import unnamed.ResId;
 import unnamed.ResourceIds;
 import unnamed.SessionStore;
-import unnamed.SlideModel;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 /**
  * Home dashboard screen. The fragment is its own NetworkService for the "getDashboard" call. The
@@ -374,6 +374,7 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
 
                     // Stores 0 when "id" is missing.
                     new SessionStore(appCtx).saveId(info.optInt("id", 0));
+                    new SessionStore(appCtx).saveUserName(userName);
 
                     // Follows the current reveal state, so a response that arrives mid-reveal does
                     // not re-mask the balance early.

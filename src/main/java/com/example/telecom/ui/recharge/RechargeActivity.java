@@ -1,0 +1,20 @@
+package com.example.telecom.ui.recharge;
+
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.ResId;
+import unnamed.ResourceIds;
+
+/**
+ * The recharge screen: its toolbar with the title and a way back.
+ */
+public class RechargeActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ResourceIds.activity_recharge);
+        findViewById(ResId.btnBack).setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.telecom.ui.remittance;
+
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.ResId;
+import unnamed.ResourceIds;
+
+/**
+ * The remittance request screen: its toolbar with the title and a way back.
+ */
+public class RemittanceRequestActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ResourceIds.activity_remittance_request);
+        findViewById(ResId.btnBack).setOnClickListener(v -> finish());
+    }
+}

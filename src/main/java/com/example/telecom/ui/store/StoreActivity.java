@@ -1,0 +1,20 @@
+package com.example.telecom.ui.store;
+
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.ResId;
+import unnamed.ResourceIds;
+
+/**
+ * The store screen: its toolbar with the title and a way back.
+ */
+public class StoreActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ResourceIds.activity_store);
+        findViewById(ResId.btnBack).setOnClickListener(v -> finish());
+    }
+}
