@@ -95,9 +95,9 @@ public class StandInServer {
         http.stop(0);
     }
 
-    /** The documented demo account of the start command: 01712345678 in Saudi Arabia, PIN 123456. */
+    /** The documented demo account of the start command: 0512345678 in Saudi Arabia, PIN 123456. */
     public void seedDemo() throws Exception {
-        Account a = createAccount("Demo User", "01712345678", "SA", "123456", "");
+        Account a = createAccount("Demo User", "0512345678", "SA", "123456", "");
         a.balance = 500;
         a.totalDepositsBdt = 16000;
     }

@@ -49,7 +49,7 @@ public class AppStartTest {
         // The first of the server's countries is shown with its dial code.
         assertEquals(StandInServer.COUNTRIES[0][1], code.getText().toString());
 
-        System.out.println("Stand-in server: " + server.baseUrl + " (demo account 01712345678 / Saudi Arabia, PIN 123456)");
+        System.out.println("Stand-in server: " + server.baseUrl + " (demo account 0512345678 / Saudi Arabia, PIN 123456)");
         System.out.println("First screen (" + launcher.getSimpleName() + "): " + TestSupport.visibleTexts(screen.getWindow().getDecorView()));
         server.stop();
     }
