@@ -50,10 +50,14 @@ public class LoginTest {
 
     /** Country → number → PIN, as the screens hand on to each other; returns the PIN screen. */
     static LoginStepThree reachPinStep(String number) {
+        return reachPinStep("SA", "+966", number);
+    }
+
+    static LoginStepThree reachPinStep(String iso, String dialCode, String number) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         CountryCodePicker picker = login.findViewById(R.id.countryCodePicker);
         TestSupport.waitFor("countries", () -> picker.getSelectedCountryNameCode() != null);
-        picker.setCountryForNameCode("SA");
+        picker.setCountryForNameCode(iso);
         login.findViewById(R.id.nextBtn).performClick();
         Intent toTwo = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginStepTwo.class.getName(), toTwo.getComponent().getClassName());
@@ -62,8 +66,8 @@ public class LoginTest {
         ((EditText) two.findViewById(R.id.etNumber)).setText(number);
         two.findViewById(R.id.nextBtn).performClick();
         Intent toThree = shadowOf(two).getNextStartedActivity();
-        assertEquals("SA", toThree.getStringExtra("country_iso"));
-        assertEquals("+966" + number.replaceFirst("^0", ""), toThree.getStringExtra("full_number"));
+        assertEquals(iso, toThree.getStringExtra("country_iso"));
+        assertEquals(dialCode + number.replaceFirst("^0", ""), toThree.getStringExtra("full_number"));
         return Robolectric.buildActivity(LoginStepThree.class, toThree).setup().get();
     }
 
