@@ -142,7 +142,7 @@ public class StandInServer {
                 .put("sent_at", LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
     }
 
-    JSONObject sessionAnswer(Account a, String message) throws Exception {
+    public JSONObject sessionAnswer(Account a, String message) throws Exception {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         tokens.put(token, a);
         byte[] keyPart = new byte[16], nonce = new byte[12];

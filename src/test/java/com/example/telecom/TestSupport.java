@@ -14,7 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
+
 import standin.StandInServer;
+import unnamed.SessionStore;
 
 /** The stand-in server on a free port, pointed at by the server_url setting, and waiting helpers. */
 public final class TestSupport {
@@ -27,6 +30,13 @@ public final class TestSupport {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("AppSettings", Context.MODE_PRIVATE).edit().putString("server_url", server.baseUrl).commit();
         return server;
+    }
+
+    /** Signs the account in as login does: its token, the server's URL and the endpoint map saved. */
+    public static void signIn(StandInServer server, String phone) throws Exception {
+        JSONObject answer = server.sessionAnswer(server.byPhone(phone), "");
+        new SessionStore(RuntimeEnvironment.getApplication()).saveSession(answer.getString("access_token"), server.baseUrl,
+                answer.getJSONObject("endpoints").toString());
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
