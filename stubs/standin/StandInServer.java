@@ -21,6 +21,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -291,11 +292,11 @@ public class StandInServer {
             }
             case "/api/dashboard": {
                 JSONArray promotions = new JSONArray().put(new JSONObject().put("banner", baseUrl + "/banner.png"));
-                String card = String.format("4000 %04d %04d %04d", a.id / 10000, a.id % 10000, a.phone.length());
+                String card = String.format(Locale.US, "4000 %04d %04d %04d", a.id / 10000, a.id % 10000, a.phone.length());
                 send(ex, 200, new JSONObject().put("success", true).put("admin_message", "Cash pickup is open 9am–9pm.")
                         .put("wallet_card_number", card).put("promotions", promotions)
-                        .put("info", new JSONObject().put("id", a.id).put("name", a.name).put("username", String.format("%016d", a.id))
-                                .put("balance", String.format("%,.2f", a.balance)).put("admin_id", 1)
+                        .put("info", new JSONObject().put("id", a.id).put("name", a.name).put("username", String.format(Locale.US, "%016d", a.id))
+                                .put("balance", String.format(Locale.US, "%,.2f", a.balance)).put("admin_id", 1)
                                 .put("country", new JSONArray().put(new JSONObject().put("code", c[0]).put("currency_code", c[5]).put("name", c[2])))));
                 return;
             }
@@ -326,7 +327,7 @@ public class StandInServer {
             }
             case "/api/my-account":
                 send(ex, 200, new JSONObject().put("success", true).put("data", new JSONObject().put("name", a.name).put("phone", a.phone)
-                        .put("username", String.format("%016d", a.id)).put("country_name", c[2]).put("promo_code", a.promoCode)));
+                        .put("username", String.format(Locale.US, "%016d", a.id)).put("country_name", c[2]).put("promo_code", a.promoCode)));
                 return;
             case "/api/reviews": {
                 JSONArray data = new JSONArray();
