@@ -1,7 +1,8 @@
 // Stand-in for the app's server, which can't be had: a small working replacement on the JDK's
 // HTTP server, state in memory, answers computed from the requests and that state. It serves
-// every call the app makes (see README) and, for an operator, POST /admin/deposit {phone, amount}
-// and POST /admin/approve-loan {phone}, which move money in and a pending loan to active.
+// every call the app makes (see README) and, for an operator, POST /admin/deposit {phone, amount},
+// /admin/reseller {phone} and /admin/approve-loan {phone}: money in, a reseller made, a pending
+// loan made active.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -49,7 +50,7 @@ public class StandInServer {
         public int id;
         public String name, phone, iso, pin, promoCode, referredBy, kycStatus = "not_submitted", fcmToken = "";
         public double balance, totalDepositsBdt;
-        boolean reseller;
+        public boolean reseller;
         public final List<JSONObject> notifications = new ArrayList<>();
         public final List<Loan> loans = new ArrayList<>();
     }
@@ -234,6 +235,10 @@ public class StandInServer {
                 send(ex, 200, new JSONObject().put("success", true).put("balance", a.balance));
                 return;
             }
+            case "/admin/reseller":
+                byPhone(json.optString("phone")).reseller = true;
+                send(ex, 200, new JSONObject().put("success", true));
+                return;
             case "/admin/approve-loan": {
                 Account a = byPhone(json.optString("phone"));
                 for (Loan loan : a.loans) {
