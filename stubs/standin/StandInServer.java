@@ -63,6 +63,8 @@ public class StandInServer {
 
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> tokens = new HashMap<>();
+    /** The loan system's switch; off puts the app's loan screen in maintenance. */
+    public boolean loanSystemOn = true;
     public final Map<String, String> supportLines = new LinkedHashMap<>();
     final SecureRandom random = new SecureRandom();
     int nextId = 1001, nextLoanId = 1, nextNotificationId = 1;
@@ -344,7 +346,7 @@ public class StandInServer {
                 return;
             }
             case "/api/loans/settings":
-                send(ex, 200, new JSONObject().put("success", true).put("data", new JSONObject().put("loan_system_status", true)
+                send(ex, 200, new JSONObject().put("success", true).put("data", new JSONObject().put("loan_system_status", loanSystemOn)
                         .put("total_loan_amount", LOAN_AMOUNT).put("security_charge_bdt", SECURITY_CHARGE).put("duration_months", LOAN_MONTHS)
                         .put("monthly_installment_bdt", INSTALLMENT).put("min_deposit_for_loan", MIN_DEPOSIT).put("user_total_deposits", a.totalDepositsBdt)));
                 return;
