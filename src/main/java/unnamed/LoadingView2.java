@@ -121,7 +121,7 @@ public class LoadingView2 extends FrameLayout {
 
         if (showIndicator) {
             loadingAnimation = LoaderFactory.create(getContext(), options);
-            View view = loadingAnimation.createView(getContext(), options);
+            View view = loadingAnimation.create(getContext(), options);
 
             // A Lottie loader that failed to load is replaced by the fallback loader type
             if (options.type == LoadingType.LOTTIE
@@ -142,7 +142,7 @@ public class LoadingView2 extends FrameLayout {
                         .dimAmount(options.dimAmount);
 
                 loadingAnimation = LoaderFactory.create(getContext(), fallback);
-                view = loadingAnimation.createView(getContext(), fallback);
+                view = loadingAnimation.create(getContext(), fallback);
             }
 
             // Clears the holder first so it only ever holds the current loader's view.

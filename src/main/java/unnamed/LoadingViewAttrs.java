@@ -40,26 +40,10 @@ public abstract class LoadingViewAttrs {
   public static int LoadingView_lk_gifLoop = 5;
 
   /**
-   * Each LoadingView_lk_* value indexes this array. For example, LoadingView_lk_type is 16, the
-   * last of the 17 entries, 2130969506. Reordering entries breaks every index.
+   * Each LoadingView_lk_* value indexes this array, the attrs in name order; for example,
+   * LoadingView_lk_type is 16, the last of the 17 entries. The attr ids are those of R: the
+   * resource linker puts attrs at type 0x01, so the ids 0x7f040392-0x7f0403a2 that an earlier
+   * build gave them can't be kept.
    */
-  public static int[] LoadingView = {
-    2130969490,
-    2130969491,
-    2130969492,
-    2130969493,
-    2130969494,
-    2130969495,
-    2130969496,
-    2130969497,
-    2130969498,
-    2130969499,
-    2130969500,
-    2130969501,
-    2130969502,
-    2130969503,
-    2130969504,
-    2130969505,
-    2130969506
-  };
+  public static int[] LoadingView = R.styleable.LoadingView;
 }

@@ -87,16 +87,19 @@ public class LoadingView extends LinearLayout {
                 LoadingPresets.apply(preset, opts);
             }
 
-            // Unlike the other attributes, type is assigned even when lk_type is absent. A missing
-            // value, 0 or an unknown value gives SPINKIT, and 1 to 5 give the listed types.
-            int t = a.getInt(LoadingViewAttrs.LoadingView_lk_type, 0);
-            opts.type =
-                    t == 1 ? LoadingType.LOTTIE :
-                            t == 2 ? LoadingType.TEXT :
-                                    t == 3 ? LoadingType.LOGO_PULSE :
-                                            t == 4 ? LoadingType.GIF :
-                                                    t == 5 ? LoadingType.CUSTOM :
-                                                            LoadingType.SPINKIT;
+            // Like the other attributes, type is assigned only when lk_type is given, so it
+            // overrides a preset's type. 0 or an unknown value gives SPINKIT, and 1 to 5 give the
+            // listed types.
+            if (a.hasValue(LoadingViewAttrs.LoadingView_lk_type)) {
+                int t = a.getInt(LoadingViewAttrs.LoadingView_lk_type, 0);
+                opts.type =
+                        t == 1 ? LoadingType.LOTTIE :
+                                t == 2 ? LoadingType.TEXT :
+                                        t == 3 ? LoadingType.LOGO_PULSE :
+                                                t == 4 ? LoadingType.GIF :
+                                                        t == 5 ? LoadingType.CUSTOM :
+                                                                LoadingType.SPINKIT;
+            }
 
             String m = a.getString(LoadingViewAttrs.LoadingView_lk_message);
             // An absent message keeps whatever the defaults or the preset put there.

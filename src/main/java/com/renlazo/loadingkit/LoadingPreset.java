@@ -1,0 +1,6 @@
+package com.renlazo.loadingkit;
+
+/** Ready-made looks, applied by LoadingPresets. */
+public enum LoadingPreset {
+    MODERN_SPINKIT_WAVE, MODERN_SPINKIT_FADING_CIRCLE, MODERN_CUSTOM_RING, MODERN_CUSTOM_ORBIT, MODERN_TEXT_DOTS, MODERN_TEXT_TYPING, MODERN_LOGO_ROTATE, MODERN_LOGO_RIPPLE, MODERN_GIF_DOTS
+}
