@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
- * Tints a drawable in place.
+ * Tints a drawable in place, on its own copy of the shared state.
  */
 public final class DrawableTinter {
 
@@ -13,6 +13,6 @@ public final class DrawableTinter {
     }
 
     public static void setTint(Drawable drawable, int color) {
-        DrawableCompat.setTint(drawable, color);
+        DrawableCompat.setTint(drawable.mutate(), color);
     }
 }

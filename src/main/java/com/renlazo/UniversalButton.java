@@ -196,7 +196,9 @@ public class UniversalButton extends MaterialButton {
             applyDisabledStyle();
         }
 
+        // startLoading returns at once while isLoading is set, so the XML state is handed to it.
         if (isLoading) {
+            isLoading = false;
             post(this::startLoading);
         }
 
@@ -537,8 +539,11 @@ public class UniversalButton extends MaterialButton {
         this.dropdownMode = enabled;
     }
 
+    public PopupMenu.OnMenuItemClickListener dropdownListener;
+
     public void setDropdownMenu(int menuRes, PopupMenu.OnMenuItemClickListener listener) {
         this.dropdownMenuRes = menuRes;
+        this.dropdownListener = listener;
     }
 
     public void showDropdownMenu() {
@@ -546,6 +551,7 @@ public class UniversalButton extends MaterialButton {
         if (dropdownMenuRes == 0) return;
         PopupMenu popupMenu = new PopupMenu(getContext(), this);
         popupMenu.getMenuInflater().inflate(dropdownMenuRes, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(dropdownListener);
         popupMenu.show();
     }
 
@@ -598,10 +604,7 @@ public class UniversalButton extends MaterialButton {
                         .start();
                 break;
             case MotionEvent.ACTION_UP:
-                if (handled) {
-                    performClick();
-                }
-                // falls through to restore the scale
+                // super.onTouchEvent already performed the click; falls through to restore the scale
             case MotionEvent.ACTION_CANCEL:
                 animate().scaleX(1f).scaleY(1f).setDuration(140)
                         .setInterpolator(new android.view.animation.DecelerateInterpolator())

@@ -403,7 +403,8 @@ public class CustomBottomNavigation extends View {
     }
 
     public void setNotchIndex(int index) {
-        this.notchIndex = index;
+        // -1 means the middle, as in setItems; before any items are set, setItems resolves it.
+        this.notchIndex = index == -1 && !items.isEmpty() ? items.size() / 2 : index;
         if (notchIndex < -1) {
             notchIndex = -1;
         }
