@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,8 +20,9 @@ import org.json.JSONObject;
 
 /**
  * Loads the pickers' countries from a server URL, whose answer is
- * {"data":[{"iso","dial_code","name","name_bn","example"}]}. The last list loaded serves the
- * pickers that have no URL. The callback runs on the main thread; null when nothing loaded.
+ * {"data":[{"iso","dial_code","name","name_bn","example"}]}. The last list loaded is kept on the
+ * device and serves the pickers that have no URL. The callback runs on the main thread; null when
+ * nothing loaded.
  */
 public final class CountryLoader {
 
@@ -28,18 +30,18 @@ public final class CountryLoader {
         void onLoaded(List<Country> countries);
     }
 
-    private static List<Country> lastLoaded;
-
     private CountryLoader() {
     }
 
     public static void fetchCountries(Context context, String serverUrl, boolean isBengali, Callback callback) {
         Handler main = new Handler(Looper.getMainLooper());
+        Context app = context.getApplicationContext();
+        SharedPreferences saved = app.getSharedPreferences("ccp_countries", Context.MODE_PRIVATE);
         if (serverUrl == null) {
-            main.post(() -> callback.onLoaded(lastLoaded));
+            List<Country> countries = parse(app, saved.getString("data", null), isBengali);
+            main.post(() -> callback.onLoaded(countries));
             return;
         }
-        Context app = context.getApplicationContext();
         new Thread(() -> {
             List<Country> countries = null;
             try {
@@ -49,17 +51,9 @@ public final class CountryLoader {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-                    JSONArray data = new JSONObject(out.toString(StandardCharsets.UTF_8.name())).getJSONArray("data");
-                    countries = new ArrayList<>();
-                    for (int i = 0; i < data.length(); i++) {
-                        JSONObject c = data.getJSONObject(i);
-                        String iso = c.getString("iso");
-                        int flag = app.getResources().getIdentifier("flag_" + iso.toLowerCase(), "drawable", app.getPackageName());
-                        countries.add(new Country(iso, c.getString("dial_code"),
-                                isBengali ? c.optString("name_bn", c.getString("name")) : c.getString("name"),
-                                c.optString("example", ""), flag != 0 ? flag : android.R.drawable.ic_menu_help));
-                    }
-                    lastLoaded = countries;
+                    String data = new JSONObject(out.toString(StandardCharsets.UTF_8.name())).getJSONArray("data").toString();
+                    countries = parse(app, data, isBengali);
+                    saved.edit().putString("data", data).apply();
                 }
             } catch (Exception e) {
                 countries = null;
@@ -67,5 +61,24 @@ public final class CountryLoader {
             List<Country> result = countries;
             main.post(() -> callback.onLoaded(result));
         }).start();
+    }
+
+    private static List<Country> parse(Context app, String json, boolean isBengali) {
+        if (json == null) return null;
+        try {
+            JSONArray data = new JSONArray(json);
+            List<Country> countries = new ArrayList<>();
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject c = data.getJSONObject(i);
+                String iso = c.getString("iso");
+                int flag = app.getResources().getIdentifier("flag_" + iso.toLowerCase(), "drawable", app.getPackageName());
+                countries.add(new Country(iso, c.getString("dial_code"),
+                        isBengali ? c.optString("name_bn", c.getString("name")) : c.getString("name"),
+                        c.optString("example", ""), flag != 0 ? flag : android.R.drawable.ic_menu_help));
+            }
+            return countries;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import standin.StandInServer;
 import unnamed.SessionStore;
@@ -105,6 +109,18 @@ public class LoginTest {
         TextView error = pinStep.findViewById(R.id.errorTv);
         TestSupport.waitFor("the error", () -> error.getText().length() > 0);
         assertEquals("No account has this number.", error.getText().toString());
+    }
+
+    @Test
+    public void savedPinWithFingerprintHidesPinInputUntilFallback() {
+        new SessionStore(RuntimeEnvironment.getApplication()).savePin("123456");
+        BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        ((ShadowBiometricManager) Shadow.extract(manager)).setCanAuthenticate(true);
+        LoginStepThree pinStep = reachPinStep("512345678");
+        assertEquals(View.GONE, pinStep.findViewById(R.id.layPinInput).getVisibility());
+        assertEquals(View.VISIBLE, pinStep.findViewById(R.id.layBiometric).getVisibility());
+        pinStep.findViewById(R.id.btnUsePinFallback).performClick();
+        assertEquals(View.VISIBLE, pinStep.findViewById(R.id.layPinInput).getVisibility());
     }
 
     @Test
