@@ -158,7 +158,8 @@ public class ApiClient {
                 head.append("--").append(BOUNDARY).append("\r\nContent-Disposition: form-data; name=\"")
                         .append(e.getKey()).append("\"\r\n\r\n").append(e.getValue()).append("\r\n");
             }
-            out.write(head.toString().getBytes(StandardCharsets.UTF_8), 0, head.toString().getBytes(StandardCharsets.UTF_8).length);
+            byte[] fields = head.toString().getBytes(StandardCharsets.UTF_8);
+            out.write(fields, 0, fields.length);
             for (Map.Entry<String, UploadResult> e : files.entrySet()) {
                 byte[] part = ("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + e.getKey() + "\"; filename=\""
                         + e.getValue().fileName + "\"\r\nContent-Type: " + e.getValue().mimeType + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
