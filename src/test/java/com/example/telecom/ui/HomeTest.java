@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.telecom.R;
+import com.example.telecom.ServerTest;
 import com.example.telecom.TestSupport;
 import com.example.telecom.ui.about.LiveSupportActivity;
 import com.example.telecom.ui.banking.BankingActivity;
@@ -34,7 +35,6 @@ import com.example.telecom.ui.store.StoreActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,29 +42,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
 import unnamed.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends ServerTest {
 
-    private StandInServer server;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.seedDemo();
         server.byPhone("0512345678").kycStatus = "approved";
         TestSupport.signIn(server, "0512345678");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView name = main.findViewById(R.id.tvName);
         TestSupport.waitFor("the dashboard", () -> "Demo User".equals(name.getText().toString()));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private String text(int id) {

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.telecom.R;
+import com.example.telecom.ServerTest;
 import com.example.telecom.TestSupport;
 import com.example.telecom.ui.about.LiveSupportActivity;
 import com.example.telecom.ui.customer_care.CustomerCareActivity;
@@ -22,7 +23,6 @@ import com.example.telecom.ui.home.InviteActivity;
 import com.example.telecom.ui.home.KycWizardActivity;
 import com.example.telecom.ui.home.WithdrawActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,23 +34,15 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class KycInviteSupportTest {
+public class KycInviteSupportTest extends ServerTest {
 
-    private StandInServer server;
     private StandInServer.Account account;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.seedDemo();
         account = server.byPhone("0512345678");
         TestSupport.signIn(server, "0512345678");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Answers the camera intent that the button started with a thumbnail, as the camera app does. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.telecom.R;
+import com.example.telecom.ServerTest;
 import com.example.telecom.TestSupport;
 import com.example.telecom.ui.loan.LoanActivity;
 import com.example.telecom.ui.mywallet.MyWalletActivity;
@@ -20,7 +21,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,23 +34,15 @@ import standin.StandInServer;
 import unnamed.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoanTest {
+public class LoanTest extends ServerTest {
 
-    private StandInServer server;
     private StandInServer.Account account;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.seedDemo();
         account = server.byPhone("0512345678");
         TestSupport.signIn(server, "0512345678");
         new SessionStore(RuntimeEnvironment.getApplication()).saveCurrency("SAR");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static boolean shown(LoanActivity a, int id) {

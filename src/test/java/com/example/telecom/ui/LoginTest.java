@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.telecom.R;
+import com.example.telecom.ServerTest;
 import com.example.telecom.TestSupport;
 import com.example.telecom.ui.auth.login.LoginActivity;
 import com.example.telecom.ui.auth.login.LoginStepThree;
@@ -23,8 +24,6 @@ import com.renlazo.ccp.CountryCodePicker;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,24 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
-import standin.StandInServer;
 import unnamed.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends ServerTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.seedDemo();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** Country → number → PIN, as the screens hand on to each other; returns the PIN screen. */
     static LoginStepThree reachPinStep(String number) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.example.telecom.R;
+import com.example.telecom.ServerTest;
 import com.example.telecom.TestSupport;
 import com.example.telecom.core.notification.NotificationService;
 import com.example.telecom.ui.home.KycWizardActivity;
@@ -33,7 +34,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.renlazo.cnb.CustomBottomNavigation;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,23 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends ServerTest {
 
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.seedDemo();
         TestSupport.signIn(server, "0512345678");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void tap(CustomBottomNavigation nav, int index) {
