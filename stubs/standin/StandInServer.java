@@ -1,8 +1,8 @@
 // Stand-in for the app's server, which can't be had: a small working replacement on the JDK's
 // HTTP server, state in memory, answers computed from the requests and that state. It serves
 // every call the app makes (see README) and, for an operator, POST /admin/deposit {phone, amount},
-// /admin/reseller {phone} and /admin/approve-loan {phone}: money in, a reseller made, a pending
-// loan made active.
+// /admin/reseller {phone, custom_code?}, /admin/approve-loan {phone} and /admin/review {phone, text}:
+// money in, a reseller made (with its own code), a pending loan made active, a review stored.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,7 +48,7 @@ public class StandInServer {
 
     public static class Account {
         public int id;
-        public String name, phone, iso, pin, promoCode, referredBy, kycStatus = "not_submitted", fcmToken = "";
+        public String name, phone, iso, pin, promoCode, customCode = "", referredBy, kycStatus = "not_submitted", fcmToken = "";
         public double balance, totalDepositsBdt;
         public boolean reseller;
         public final List<JSONObject> notifications = new ArrayList<>();
@@ -66,6 +66,9 @@ public class StandInServer {
     /** The loan system's switch; off puts the app's loan screen in maintenance. */
     public boolean loanSystemOn = true;
     public final Map<String, String> supportLines = new LinkedHashMap<>();
+    /** The notice that the dashboard and the cash pickup screen show; empty for none. */
+    public String adminMessage = "";
+    public final List<JSONObject> reviews = new ArrayList<>();
     final SecureRandom random = new SecureRandom();
     int nextId = 1001, nextLoanId = 1, nextNotificationId = 1;
     HttpServer http;
@@ -104,6 +107,7 @@ public class StandInServer {
         Account a = createAccount("Demo User", "0512345678", "SA", "123456", "");
         a.balance = 500;
         a.totalDepositsBdt = 16000;
+        adminMessage = "Cash pickup is open 9am–9pm.";
     }
 
     static String digits(String phone) {
@@ -111,12 +115,12 @@ public class StandInServer {
         return d.replaceFirst("^0+", "");
     }
 
-    /** The account of a phone, matched by its national digits (with or without dial code or 0). */
+    /** The account of a phone: its national digits (leading zeros aside), or its dial code followed by them. */
     public Account byPhone(String phone) {
         String d = digits(phone);
         for (Account a : accounts.values()) {
             String own = digits(a.phone);
-            if (!own.isEmpty() && (d.equals(own) || d.endsWith(own) && d.length() - own.length() <= 3)) return a;
+            if (!own.isEmpty() && (d.equals(own) || d.equals(digits(country(a.iso)[1]) + own))) return a;
         }
         return null;
     }
@@ -237,10 +241,21 @@ public class StandInServer {
                 send(ex, 200, new JSONObject().put("success", true).put("balance", a.balance));
                 return;
             }
-            case "/admin/reseller":
-                byPhone(json.optString("phone")).reseller = true;
+            case "/admin/reseller": {
+                Account a = byPhone(json.optString("phone"));
+                a.reseller = true;
+                a.customCode = json.optString("custom_code", a.customCode);
                 send(ex, 200, new JSONObject().put("success", true));
                 return;
+            }
+            case "/admin/review": {
+                Account a = byPhone(json.optString("phone"));
+                reviews.add(new JSONObject().put("id", reviews.size() + 1).put("user_id", a.id).put("review_text", json.optString("text"))
+                        .put("status", "approved").put("likes_count", 0).put("comments_count", 0)
+                        .put("created_at", LocalDate.now().toString()).put("user", new JSONObject().put("id", a.id).put("name", a.name)));
+                send(ex, 200, new JSONObject().put("success", true));
+                return;
+            }
             case "/admin/approve-loan": {
                 Account a = byPhone(json.optString("phone"));
                 for (Loan loan : a.loans) {
@@ -300,7 +315,7 @@ public class StandInServer {
             case "/api/dashboard": {
                 JSONArray promotions = new JSONArray().put(new JSONObject().put("banner", baseUrl + "/banner.png"));
                 String card = String.format(Locale.US, "4000 %04d %04d %04d", a.id / 10000, a.id % 10000, a.phone.length());
-                send(ex, 200, new JSONObject().put("success", true).put("admin_message", "Cash pickup is open 9am–9pm.")
+                send(ex, 200, new JSONObject().put("success", true).put("admin_message", adminMessage)
                         .put("wallet_card_number", card).put("promotions", promotions)
                         .put("info", new JSONObject().put("id", a.id).put("name", a.name).put("username", String.format(Locale.US, "%016d", a.id))
                                 .put("balance", String.format(Locale.US, "%,.2f", a.balance)).put("admin_id", 1)
@@ -324,11 +339,14 @@ public class StandInServer {
             }
             case "/api/invite-details": {
                 int referrals = 0;
-                for (Account other : accounts.values()) if (a.promoCode.equals(other.referredBy)) referrals++;
+                for (Account other : accounts.values()) if (promoOwner(other.referredBy) == a) referrals++;
+                Account referrer = promoOwner(a.referredBy);
+                boolean mapped = referrer != null && referrer.reseller;
                 send(ex, 200, new JSONObject().put("success", true).put("info", new JSONObject().put("promo_code", a.promoCode)
-                        .put("custom_promo_code", "").put("referred_by_code", a.referredBy).put("is_reseller", a.reseller)
+                        .put("custom_promo_code", a.customCode).put("referred_by_code", a.referredBy).put("is_reseller", a.reseller)
                         .put("total_commission", referrals * 50.0).put("active_referrals", referrals).put("user_id", String.valueOf(a.id))
-                        .put("name", a.name).put("phone", a.phone).put("country", c[2]).put("is_reseller_mapped", false)
+                        .put("name", a.name).put("phone", a.phone).put("country", c[2]).put("is_reseller_mapped", mapped)
+                        .put("active_promo_code", !mapped ? "" : referrer.customCode.isEmpty() ? referrer.promoCode : referrer.customCode)
                         .put("whatsapp_number", supportLines.get("whatsapp_support_1"))));
                 return;
             }
@@ -336,15 +354,9 @@ public class StandInServer {
                 send(ex, 200, new JSONObject().put("success", true).put("data", new JSONObject().put("name", a.name).put("phone", a.phone)
                         .put("username", String.format(Locale.US, "%016d", a.id)).put("country_name", c[2]).put("promo_code", a.promoCode)));
                 return;
-            case "/api/reviews": {
-                JSONArray data = new JSONArray();
-                for (Account other : accounts.values())
-                    data.put(new JSONObject().put("id", other.id).put("user_id", other.id).put("review_text", "Sending money home with " + c[5] + " is quick.")
-                            .put("status", "approved").put("likes_count", other.loans.size()).put("comments_count", 0)
-                            .put("created_at", LocalDate.now().toString()).put("user", new JSONObject().put("id", other.id).put("name", other.name)));
-                send(ex, 200, new JSONObject().put("success", true).put("data", data));
+            case "/api/reviews":
+                send(ex, 200, new JSONObject().put("success", true).put("data", new JSONArray(reviews)));
                 return;
-            }
             case "/api/loans/settings":
                 send(ex, 200, new JSONObject().put("success", true).put("data", new JSONObject().put("loan_system_status", loanSystemOn)
                         .put("total_loan_amount", LOAN_AMOUNT).put("security_charge_bdt", SECURITY_CHARGE).put("duration_months", LOAN_MONTHS)
@@ -404,7 +416,8 @@ public class StandInServer {
     }
 
     Account promoOwner(String promo) {
-        for (Account a : accounts.values()) if (a.promoCode.equalsIgnoreCase(String.valueOf(promo).trim())) return a;
+        String code = String.valueOf(promo).trim();
+        for (Account a : accounts.values()) if (a.promoCode.equalsIgnoreCase(code) || !a.customCode.isEmpty() && a.customCode.equalsIgnoreCase(code)) return a;
         return null;
     }
 

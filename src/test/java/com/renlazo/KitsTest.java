@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -137,6 +138,9 @@ public class KitsTest {
         assertEquals("United Arab Emirates", picker.getSelectedCountryName());
         assertEquals("AE", changes.get(changes.size() - 1).getIso());
         assertEquals("+971", ((TextView) picker.findViewById(R.id.ccpCode)).getText().toString());
+        ImageView flag = picker.findViewById(R.id.ccpFlag);
+        picker.setCountryForNameCode("AD");
+        assertEquals(R.drawable.flag_ae, shadowOf(flag.getDrawable()).getCreatedFromResId());
 
         EditText number = new EditText(activity);
         picker.registerCarrierNumberEditText(number);

@@ -80,6 +80,7 @@ public class CountryCodePicker extends LinearLayout {
                 return;
             }
         }
+        if (!countries.isEmpty()) return;
         int flag = iso == null ? 0 : getResources().getIdentifier("flag_" + iso.toLowerCase(), "drawable", getContext().getPackageName());
         if (flag != 0) flagView.setImageResource(flag);
     }

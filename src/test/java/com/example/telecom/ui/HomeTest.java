@@ -52,6 +52,7 @@ public class HomeTest extends ServerTest {
     @Before
     public void setUp() throws Exception {
         server.byPhone("0512345678").kycStatus = "approved";
+        server.adminMessage = "Pickup is closed on Friday.";
         TestSupport.signIn(server, "0512345678");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView name = main.findViewById(R.id.tvName);
@@ -125,15 +126,20 @@ public class HomeTest extends ServerTest {
     public void cashPickupShowsLocationAndAdminNotice() {
         CashPickupActivity pickup = Robolectric.buildActivity(CashPickupActivity.class).setup().get();
         assertEquals(pickup.getString(R.string.location_placeholder, "Saudi Arabia"), ((TextView) pickup.findViewById(R.id.tvUserLocation)).getText().toString());
-        assertEquals("Cash pickup is open 9am–9pm.", ((TextView) pickup.findViewById(R.id.tvAdminMessage)).getText().toString());
+        assertEquals("Pickup is closed on Friday.", ((TextView) pickup.findViewById(R.id.tvAdminMessage)).getText().toString());
         pickup.findViewById(R.id.btnBack).performClick();
         assertTrue(pickup.isFinishing());
     }
 
     @Test
-    public void reviewsListTheServersReviews() {
+    public void reviewsListTheServersReviews() throws Exception {
+        post("/admin/review", "{\"phone\":\"0512345678\",\"text\":\"Fast and fair.\"}", null);
         ReviewActivity reviews = Robolectric.buildActivity(ReviewActivity.class).setup().get();
         RecyclerView list = reviews.findViewById(R.id.rvReviews);
-        TestSupport.waitFor("the reviews", () -> list.getAdapter().getItemCount() == server.accounts.size());
+        TestSupport.waitFor("the reviews", () -> list.getAdapter().getItemCount() == 1);
+        list.measure(1080, 1000);
+        list.layout(0, 0, 1080, 1000);
+        assertEquals("Fast and fair.", ((TextView) list.getChildAt(0).findViewById(R.id.tvReviewText)).getText().toString());
+        assertEquals("Demo User", ((TextView) list.getChildAt(0).findViewById(R.id.tvReviewName)).getText().toString());
     }
 }

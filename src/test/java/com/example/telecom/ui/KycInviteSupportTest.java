@@ -1,6 +1,7 @@
 package com.example.telecom.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,14 +115,22 @@ public class KycInviteSupportTest extends ServerTest {
     }
 
     @Test
-    public void resellerSeesCommissionAndWithdraws() throws Exception {
-        account.reseller = true;
+    public void resellerSeesCustomCodeCommissionAndWithdraws() throws Exception {
+        post("/admin/reseller", "{\"phone\":\"0512345678\",\"custom_code\":\"DEMO50\"}", null);
         server.createAccount("Friend", "0598765432", "SA", "222222", "P1001");
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         TestSupport.waitFor("the reseller section", () -> shown(invite, R.id.resellerDashboardSection));
+        assertEquals("DEMO50", ((TextView) invite.findViewById(R.id.myPromoCodeTv)).getText().toString());
         assertTrue(((TextView) invite.findViewById(R.id.tvActiveReferrals)).getText().toString().contains(String.format("%d", 1)));
         invite.findViewById(R.id.btnWithdrawCommission).performClick();
         assertEquals(WithdrawActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+
+        // The friend's referrer is a reseller: its shown code stands as the friend's referrer code, not to be copied.
+        TestSupport.signIn(server, "0598765432");
+        InviteActivity friend = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        TextView referrer = friend.findViewById(R.id.refererPromoCodeTv);
+        TestSupport.waitFor("the mapped referrer code", () -> "DEMO50".equals(referrer.getText().toString()));
+        assertFalse(friend.findViewById(R.id.refererPromoCopyBtn).isEnabled());
     }
 
     @Test

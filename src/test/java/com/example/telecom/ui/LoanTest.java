@@ -16,11 +16,6 @@ import com.example.telecom.TestSupport;
 import com.example.telecom.ui.loan.LoanActivity;
 import com.example.telecom.ui.mywallet.MyWalletActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,18 +81,6 @@ public class LoanTest extends ServerTest {
         LoanActivity loan = Robolectric.buildActivity(LoanActivity.class).setup().get();
         TestSupport.waitFor("maintenance", () -> shown(loan, R.id.layoutMaintenanceState));
         assertTrue(!shown(loan, R.id.layoutApplicationState));
-    }
-
-    private void post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 
     @Test
