@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.SessionStore;
 
@@ -74,6 +76,8 @@ public class HomeTest extends ServerTest {
         assertEquals("SAR", session.getCurrencyCode());
         assertEquals(server.byPhone("0512345678").id, session.getUserId());
         assertEquals("Demo User", session.getUserName());
+        String card = text(R.id.tvWalletCardNumber);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("Demo User") || log.msg.contains(card)));
     }
 
     @Test
@@ -94,6 +98,13 @@ public class HomeTest extends ServerTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(String.format("BDT %,.2f", 500 * 32.0), ((TextView) sheet.findViewById(R.id.tvBdtEquivalent)).getText().toString());
         assertEquals(String.format("SAR %,.2f", 500.0), ((TextView) sheet.findViewById(R.id.tvSheetBalance)).getText().toString());
+
+        // The rates request fails after the dashboard has been left: a message, no crash.
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        main.findViewById(R.id.heroCardLay).performClick();
+        main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).commitNow();
+        TestSupport.waitFor("the rates error", () -> ShadowToast.shownToastCount() > toasts);
     }
 
     @Test

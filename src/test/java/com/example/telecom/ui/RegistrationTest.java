@@ -30,6 +30,8 @@ import com.example.telecom.ui.home.MainActivity;
 
 import java.time.Duration;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+import unnamed.RequestQueues;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest extends ServerTest {
@@ -123,6 +126,26 @@ public class RegistrationTest extends ServerTest {
         TextView error = two.findViewById(R.id.errorTv);
         TestSupport.waitFor("the refusal", () -> error.getText().length() > 0);
         assertEquals("This number already has an account.", error.getText().toString());
+        assertFalse(two.findViewById(R.id.nextBtn).isEnabled());
+    }
+
+    @Test
+    public void promoAnswerForAnEditedCodeIsDropped() {
+        RegStepFive five = Robolectric.buildActivity(RegStepFive.class).setup().get();
+        ((EditText) five.findViewById(R.id.pinEt)).setText("654321");
+        ((EditText) five.findViewById(R.id.conPinEt)).setText("654321");
+        EditText promo = five.findViewById(R.id.etPromo);
+        boolean[] answered = {false};
+        RequestQueue.RequestEventListener listener = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("/api/check-promo")) answered[0] = true;
+        };
+        RequestQueues.get(five).addRequestEventListener(listener);
+        promo.setText("P1001");
+        idle(1);
+        promo.setText("P100");
+        TestSupport.waitFor("the answer for P1001", () -> answered[0]);
+        RequestQueues.get(five).removeRequestEventListener(listener);
+        assertFalse(five.findViewById(R.id.nextBtn).isEnabled());
     }
 
     @Test

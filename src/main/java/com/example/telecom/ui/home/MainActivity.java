@@ -39,6 +39,7 @@ public class MainActivity extends BaseActivity {
 
     private CustomBottomNavigation nav;
     private ApiClient appHelper;
+    private KycStatusDialog kycDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,8 +106,10 @@ public class MainActivity extends BaseActivity {
                         if (!"approved".equalsIgnoreCase(status) && !isFinishing() && !isDestroyed()) {
                             // Any status other than "approved", compared case-insensitively, gets
                             // a dialog. The finishing and destroyed checks keep the dialog off a
-                            // window that is going away when the response arrives late.
-                            KycStatusDialog dialog = new KycStatusDialog(
+                            // window that is going away when the response arrives late. The
+                            // dialog of an earlier resume is replaced, not stacked.
+                            if (kycDialog != null) kycDialog.dismiss();
+                            kycDialog = new KycStatusDialog(
                                     MainActivity.this,
                                     status,
                                     titleBn,
@@ -115,7 +118,7 @@ public class MainActivity extends BaseActivity {
                                     userPhone,
                                     countryName
                             );
-                            dialog.show();
+                            kycDialog.show();
                         }
                     }
                 } catch (Exception e) {

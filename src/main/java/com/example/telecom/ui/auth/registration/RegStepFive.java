@@ -31,6 +31,7 @@ import org.json.JSONObject;
 import unnamed.ApiClient;
 import unnamed.DrawableIds2;
 import unnamed.LocaleHelper;
+import unnamed.RequestQueues;
 import unnamed.ResId;
 import unnamed.ResourceIds;
 import unnamed.SessionStore;
@@ -44,7 +45,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 /**
  * Last registration step. It takes the name and number extras from RegStepFour and collects a PIN
@@ -101,7 +101,7 @@ public class RegStepFive extends AppCompatActivity {
         tvPinError = findViewById(ResId.tvPinError);
 
         helper = new ApiClient(this);
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = RequestQueues.get(this);
         nameTv.setText(getFirstName + " " +getLastName);
 
         etPromo.addTextChangedListener(new TextWatcher() {
@@ -195,8 +195,9 @@ public class RegStepFive extends AppCompatActivity {
         nextBtn.setEnabled(isPinValid && isPromoValid);
     }
     /**
-     * Sends the code captured when the check was scheduled. If the success response cannot be
-     * parsed, the flag is left as the last edit set it (false), and nothing is shown.
+     * Sends the code captured when the check was scheduled. An answer for a code that is no longer
+     * in the field is dropped. If the success response cannot be parsed, the flag is left as the
+     * last edit set it (false), and nothing is shown.
      */
     private void checkPromoAvailability(String code) {
         String url = helper.getBaseUrl() + "/api/check-promo";
@@ -205,6 +206,7 @@ public class RegStepFive extends AppCompatActivity {
         // in step between the two requests.
         StringRequest stringRequest = new StringRequest(1, url,
                 response -> {
+                    if (!code.equals(etPromo.getText().toString().trim())) return;
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         boolean success = jsonObject.optBoolean("success");
@@ -227,6 +229,7 @@ public class RegStepFive extends AppCompatActivity {
                     }
                 },
                 error -> {
+                    if (!code.equals(etPromo.getText().toString().trim())) return;
                     isPromoValid = false;
 
                     String msg = "\u09ad\u09c1\u09b2 \u09aa\u09cd\u09b0\u09cb\u09ae\u09cb \u0995\u09cb\u09a1 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7";
@@ -390,6 +393,7 @@ public class RegStepFive extends AppCompatActivity {
                                     finish();
                                 } else {
                                     errorTv.setText(StringIds.configuration_error);
+                                    errorTv.setTextColor(Color.RED);
                                     errorTv.setVisibility(View.VISIBLE);
                                 }
                             } else {
@@ -405,6 +409,7 @@ public class RegStepFive extends AppCompatActivity {
                     } catch (JSONException e) {
                         Log.e("@@@", "RegisterParseError", e);
                         errorTv.setText("\u09aa\u09be\u09b0\u09cd\u09b8\u09bf\u0982 \u098f \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7\u0964");
+                        errorTv.setTextColor(Color.RED);
                         errorTv.setVisibility(View.VISIBLE);
                     }
                 },
@@ -525,6 +530,7 @@ public class RegStepFive extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        typingHandler.removeCallbacks(typingRunnable);
         SoundManager.getInstance().detach("pin");
     }
 

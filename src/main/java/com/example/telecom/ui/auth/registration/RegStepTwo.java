@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.renlazo.UniversalButton;
 import com.renlazo.ccp.CountryCodePicker;
 import com.example.telecom.R;
@@ -33,6 +32,7 @@ import androidx.core.view.WindowInsetsCompat;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.LocaleHelper;
+import unnamed.RequestQueues;
 import unnamed.SoundManager;
 
 public class RegStepTwo extends BaseActivity {
@@ -74,7 +74,7 @@ public class RegStepTwo extends BaseActivity {
         tvSelectedCountry = findViewById(R.id.tvSelectedCountry);
         tvSelectedCountry.setText(String.format("%s", getString(R.string.selected_country_name, getCountryName)));
         helper = new ApiClient(RegStepTwo.this);
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = RequestQueues.get(this);
         findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         ccp.setCountryForNameCode(getCountryIso);
@@ -135,11 +135,14 @@ public class RegStepTwo extends BaseActivity {
                 Request.Method.POST,
                 helper.getBaseUrl() + "/api/check-number",
                 response -> {
+                    // An answer for a number that is no longer in the field is dropped.
+                    if (!number.equals(ccp.getFullNumberWithPlus())) return;
                     try {
                         JSONObject obj = new JSONObject(response);
                         boolean success = obj.optBoolean("success");
                         String message = obj.optString("message");
                         if (!success) {
+                            nextBtn.setEnabled(false);
                             errorTv.setText(message);
                             errorTv.setVisibility(View.VISIBLE);
                         } else {
@@ -195,6 +198,7 @@ public class RegStepTwo extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        typingHandler.removeCallbacks(typingRunnable);
         SoundManager.getInstance().detach("number");
     }
 

@@ -329,8 +329,9 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
 
             @Override
             public void onError(String error, int statusCode, String errorBody) {
-                // This message is the same whatever language LocaleHelper reports.
-                Toast.makeText(getContext(), "\u0995\u09be\u09b0\u09c7\u09a8\u09cd\u09b8\u09bf \u098f\u0995\u09cd\u09b8\u099a\u09c7\u099e\u09cd\u099c \u09b0\u09c7\u099f \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09af\u09be\u09df\u09a8\u09bf", Toast.LENGTH_SHORT).show();
+                // This message is the same whatever language LocaleHelper reports. The application
+                // context stays valid after the fragment is detached.
+                Toast.makeText(appCtx, "\u0995\u09be\u09b0\u09c7\u09a8\u09cd\u09b8\u09bf \u098f\u0995\u09cd\u09b8\u099a\u09c7\u099e\u09cd\u099c \u09b0\u09c7\u099f \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09af\u09be\u09df\u09a8\u09bf", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -356,7 +357,8 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
 
     @Override
     public void onSuccess(JSONObject response) {
-        Log.e("@@@DashboardResponse", response.toString());
+        // Only the outcome is logged: the body holds the user's name, account, balance and card.
+        Log.d("@@@DashboardResponse", "success=" + response.optBoolean("success", false));
 
         try {
             // Unless "success" is true the response is ignored, and all fields keep their previous
