@@ -85,8 +85,7 @@ public class AnimatedTextIndicator implements LoadingAnimation {
         textView.setSingleLine(false);
         textView.setMaxLines(3);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        // Running animators captured the message at create time, so their next frame replaces text
-        // set here.
+        // Running animators read message on every frame, so their next frame shows the new text.
         TextMode mode = options.textMode != null ? options.textMode : TextMode.DOTS;
         if (mode == TextMode.TYPING) {
             // Typewriter effect starts from an empty, non-ellipsized text.
@@ -123,9 +122,9 @@ public class AnimatedTextIndicator implements LoadingAnimation {
 
     public final void startDotsAnimation(LoadingOptions options) {
         // Animate by cycling the trailing dots.
-        final String base = message.replaceAll("\\.+$", "");
-        // Values 0 to 3 choose how many dots are shown, and the cycle repeats forever.
-        dotsAnimator = ValueAnimator.ofInt(0,3);
+        // Values 0 to 3 choose how many dots are shown, each for a quarter of the cycle (4, at the
+        // cycle's very end, also shows three), and the cycle repeats forever.
+        dotsAnimator = ValueAnimator.ofInt(0,4);
         dotsAnimator.setRepeatCount(ValueAnimator.INFINITE);
         // At least 300 ms per cycle; a textAnimDurationMs of 0 gives 300.
         dotsAnimator.setDuration(Math.max(300L, options.textAnimDurationMs));
@@ -137,7 +136,7 @@ public class AnimatedTextIndicator implements LoadingAnimation {
             else if (count == 1) dots = ".";
             else if (count == 2) dots = "..";
             else dots = "...";
-            if (textView != null) textView.setText(base + dots);
+            if (textView != null) textView.setText(message.replaceAll("\\.+$", "") + dots);
         });
     }
 
@@ -162,13 +161,14 @@ public class AnimatedTextIndicator implements LoadingAnimation {
             long currentTime = (long) (progress * (typingDuration + holdAtEnd));
             int chars;
             if (currentTime <= typingDuration) {
-                // Characters shown = elapsed time / perChar, capped at the message length.
-                chars = (int) Math.min(msg.length(), currentTime / Math.max(1L, perChar));
+                // Characters shown = elapsed time / perChar, capped at the length of the current
+                // message (the timing follows the message of create).
+                chars = (int) Math.min(message.length(), currentTime / Math.max(1L, perChar));
             } else {
-                chars = msg.length();
+                chars = message.length();
             }
             if (textView != null) {
-                textView.setText(msg.substring(0, Math.min(chars, msg.length())));
+                textView.setText(message.substring(0, Math.min(chars, message.length())));
             }
         });
     }

@@ -104,8 +104,9 @@ public class LoadingView2 extends FrameLayout {
             return;
         }
 
-        // Clears a text animation left by an earlier TEXT bind.
-        TextLoaderHelper.stop(messageView);
+        // Stops a text animation left by an earlier TEXT bind and the indicator about to be
+        // replaced.
+        stop();
         messageView.setVisibility(options.showMessage ? VISIBLE : GONE);
         messageView.setText(msg);
         messageView.setTextColor(options.messageTextColor);

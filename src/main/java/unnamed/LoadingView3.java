@@ -94,8 +94,9 @@ public class LoadingView3 extends FrameLayout {
             return;
         }
 
-        // Stops any text animation left over from an earlier TEXT bind.
-        TextLoaderHelper.stop(messageView);
+        // Stops any text animation left over from an earlier TEXT bind and the loader about to be
+        // replaced.
+        stop();
         messageView.setVisibility(options.showMessage ? VISIBLE : GONE);
         messageView.setText(message);
         messageView.setTextColor(options.messageTextColor);

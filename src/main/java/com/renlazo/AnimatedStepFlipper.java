@@ -67,11 +67,22 @@ public class AnimatedStepFlipper extends ViewFlipper {
     private void animateTransition(final View outView, final View inView, boolean forward) {
         outView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         inView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        // setDisplayedChild has hidden the outgoing view; it stays shown until its exit animation
+        // ends. Both views drop their hardware layers when their animations end.
+        outView.setVisibility(View.VISIBLE);
+        outView.animate().withEndAction(() -> {
+            outView.setVisibility(View.GONE);
+            outView.setLayerType(View.LAYER_TYPE_NONE, null);
+        });
+        inView.animate().withEndAction(() -> inView.setLayerType(View.LAYER_TYPE_NONE, null));
 
         switch (animType) {
             case FADE:
-                // The translation is cleared in case an earlier slide left this view off-screen.
+                // The translation and scale are cleared in case an earlier slide or zoom left this
+                // view off-screen or enlarged.
                 inView.setTranslationX(0f);
+                inView.setScaleX(1f);
+                inView.setScaleY(1f);
                 inView.setAlpha(0f);
                 outView.animate().alpha(0f).setDuration(duration).start();
                 inView.animate().alpha(1f).setDuration(duration).start();
@@ -91,6 +102,10 @@ public class AnimatedStepFlipper extends ViewFlipper {
                 // Incoming views always start from an external edge, so they should move to center.
                 int parentWidthBounce = getWidth();
                 inView.setTranslationX(forward ? parentWidthBounce : -parentWidthBounce);
+                // Alpha and scale are restored in case a FADE or ZOOM transition left them changed.
+                inView.setAlpha(1f);
+                inView.setScaleX(1f);
+                inView.setScaleY(1f);
 
                 outView.animate().translationX(forward ? -getWidth() : getWidth()).setDuration(duration)
                         .setInterpolator(new AnticipateOvershootInterpolator()).start();
@@ -123,6 +138,8 @@ public class AnimatedStepFlipper extends ViewFlipper {
         if (v == null)
             return;
 
+        // A running transition is cancelled, so its end action can't hide the view afterwards.
+        v.animate().cancel();
         v.setAlpha(1f);
         v.setScaleX(1f);
         v.setScaleY(1f);

@@ -70,7 +70,7 @@ public class UniversalButton extends MaterialButton {
     public int originalIconPadding;
     public int originalIconSize;
     public int originalIconGravity;
-    public int originalTextColor;
+    public ColorStateList originalTextColor;
     public boolean wasEnabled;
     public boolean wasClickable;
 
@@ -394,7 +394,7 @@ public class UniversalButton extends MaterialButton {
         originalIconGravity = getIconGravity();
 
         // Saved before the fade, because animateAlpha rewrites the text color on every frame.
-        originalTextColor = getCurrentTextColor();
+        originalTextColor = getTextColors();
 
         wasEnabled = isEnabled();
         wasClickable = isClickable();
@@ -458,7 +458,11 @@ public class UniversalButton extends MaterialButton {
             setMinWidth(minWidth);
             setMinHeight(minHeight);
 
-            animateAlpha(0, 255, null);
+            // The fade sets plain colors, so the saved list, with its pressed and disabled colors,
+            // is put back at the end, unless the button is greyed as disabled.
+            animateAlpha(0, 255, () -> {
+                if (!isDisabledStyleApplied) setTextColor(originalTextColor);
+            });
         });
     }
 

@@ -189,6 +189,36 @@ public class KitsTest {
         nav.setOnNavigationItemSelectListener(selected::add);
         tap(nav, 1080 / 4f * 3.5f, 190);
         assertEquals(Arrays.asList(3), selected);
+
+        // Items and notch changed after layout take effect at the same size.
+        items.add(new BottomNavItem("E", new ColorDrawable(0xFF000000)));
+        nav.setItems(items);
+        tap(nav, 1080 / 5f * 4.5f, 190);
+        assertEquals(4, (int) selected.get(selected.size() - 1));
+        nav.setNotchEnabled(false);
+        tap(nav, 50, 20);
+        assertEquals(0, (int) selected.get(selected.size() - 1));
+    }
+
+    @Test
+    public void stepFlipperShowsTheExitAndLeavesNoLookBehindAcrossTypes() {
+        AnimatedStepFlipper flipper = new AnimatedStepFlipper(activity, null);
+        for (int i = 0; i < 2; i++) flipper.addView(new TextView(activity));
+        android.view.View first = flipper.getChildAt(0), second = flipper.getChildAt(1);
+        flipper.setAnimType(AnimatedStepFlipper.AnimType.ZOOM);
+        flipper.showPage(1, true, true);
+        assertEquals(android.view.View.VISIBLE, first.getVisibility());
+        idle(600);
+        assertEquals(android.view.View.GONE, first.getVisibility());
+
+        flipper.setAnimType(AnimatedStepFlipper.AnimType.FADE);
+        flipper.showPage(0, false, true);
+        idle(600);
+        assertEquals(1f, first.getScaleX(), 0f);
+        flipper.setAnimType(AnimatedStepFlipper.AnimType.BOUNCE);
+        flipper.showPage(1, true, true);
+        idle(600);
+        assertEquals(1f, second.getAlpha(), 0f);
     }
 
     @Test

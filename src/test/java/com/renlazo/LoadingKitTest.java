@@ -27,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AnimatedTextIndicator;
 import unnamed.BarsWaveView;
+import unnamed.BaseLoadingView;
 import unnamed.LoadingView2;
 import unnamed.LoadingView3;
 import unnamed.PulsingCircleView;
@@ -113,6 +116,50 @@ public class LoadingKitTest {
         assertTrue(loading.messageView.getText().toString().startsWith("Loading rates"));
         LoadingKit.inView().hide();
         assertEquals(0, card.getChildCount());
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Whether the loader still draws new frames after it was replaced. */
+    private static boolean stillRunning(BaseLoadingView replaced) {
+        idle(100);
+        float progress = replaced.progress;
+        idle(300);
+        return progress != replaced.progress;
+    }
+
+    @Test
+    public void rebindingStopsTheReplacedLoaderAndTextTakesTheNewMessage() {
+        // Frames then come only as the clock advances, so a loader that still runs shows it.
+        ShadowChoreographer.setPaused(true);
+        LoadingView2 overlay = new LoadingView2(activity);
+        overlay.bind(new LoadingOptions());
+        overlay.start();
+        BaseLoadingView first = (BaseLoadingView) overlay.loadingAnimation;
+        overlay.bind(new LoadingOptions());
+        assertFalse(stillRunning(first));
+
+        LoadingView3 inView = new LoadingView3(activity);
+        inView.bind(new LoadingOptions());
+        inView.start();
+        first = (BaseLoadingView) inView.animation;
+        inView.bind(new LoadingOptions().loader(LoadingType.NONE));
+        assertFalse(stillRunning(first));
+
+        LoadingView widget = new LoadingView(activity);
+        widget.start();
+        first = (BaseLoadingView) ((ViewGroup) widget.findViewById(R.id.lkRendererHost)).getChildAt(0);
+        widget.setOptions(null);
+        assertFalse(stillRunning(first));
+
+        AnimatedTextIndicator text = new AnimatedTextIndicator();
+        TextView message = (TextView) text.create(activity, new LoadingOptions().message("Sending"));
+        text.start();
+        text.bind(new LoadingOptions().message("Saved"));
+        idle(500);
+        assertTrue(message.getText().toString().startsWith("Saved"));
     }
 
     @Test

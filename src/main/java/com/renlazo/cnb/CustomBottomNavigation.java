@@ -390,14 +390,17 @@ public class CustomBottomNavigation extends View {
             selectedIndex = 0;
         }
 
+        // A laid-out view keeps its size, so onSizeChanged won't run: the cells and the notch's
+        // room are recomputed here.
+        onSizeChanged(width, height, width, height);
         requestLayout();
         invalidate();
     }
 
     public void setNotchEnabled(boolean enabled) {
         this.notchEnabled = enabled;
-        // topMargin depends on whether the notch is active, and it is recomputed only in
-        // onSizeChanged.
+        // topMargin depends on whether the notch is active, so it is recomputed here as well.
+        onSizeChanged(width, height, width, height);
         requestLayout();
         invalidate();
     }
@@ -412,6 +415,7 @@ public class CustomBottomNavigation extends View {
         if (!items.isEmpty() && notchIndex >= items.size()) {
             notchIndex = items.size() / 2;
         }
+        onSizeChanged(width, height, width, height);
         requestLayout();
         invalidate();
     }

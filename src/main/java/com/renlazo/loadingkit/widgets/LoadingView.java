@@ -223,8 +223,9 @@ public class LoadingView extends LinearLayout {
 
         // TEXT loader mode: show ONLY animated text (no renderer)
         if (opts.showLoader && opts.type == LoadingType.TEXT) {
-            // TEXT mode discards any renderer, so start and stop see null and the text helper
-            // alone animates.
+            // TEXT mode stops and discards any renderer, so start and stop see null and the text
+            // helper alone animates.
+            stop();
             host.setVisibility(View.GONE);
             host.removeAllViews();
             renderer = null;
@@ -239,8 +240,8 @@ public class LoadingView extends LinearLayout {
             return;
         }
 
-        // Normal modes
-        TextLoaderHelper.stop(msg);
+        // Normal modes: the text animation and the renderer about to be replaced are stopped.
+        stop();
 
         msg.setVisibility(opts.showMessage ? View.VISIBLE : View.GONE);
         msg.setText(text);
