@@ -171,7 +171,7 @@ public class ApiCallManager
     }
 
     public final void setStopped(boolean z) {
-        this.stopped = true;
+        this.stopped = z;
     }
 
     public final Map getClientMap() {

@@ -47,7 +47,7 @@ public final class ArchiveEntry {
     }
 
     public final long crc() {
-        return this.lastModified;
+        return this.crc;
     }
 
     public final long offset() {

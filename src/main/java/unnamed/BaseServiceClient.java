@@ -341,7 +341,7 @@ public abstract class BaseServiceClient {
     }
 
     public final void setState(int state, IInterface service) {
-        applyState(state, null);
+        applyState(state, service);
     }
 
     public void setLastReason(int lastReason) {

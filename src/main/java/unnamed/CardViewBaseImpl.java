@@ -47,15 +47,15 @@ public class CardViewBaseImpl implements CardViewDelegate {
 
     @Override
     public void refreshRadius(CardViewHolder holder) {
-        updateRoundRect(holder, getRadius(holder));
+        updateRoundRect(holder, getMaxElevation(holder));
     }
 
     @Override
-    public void updateRoundRect(CardViewHolder cardView, float radius) {
+    public void updateRoundRect(CardViewHolder cardView, float maxElevation) {
         RoundRectDrawable background = getRoundRect(cardView);
         // The drawable options are updated first, then the view padding is recomputed from the
         // drawable's radius and max elevation.
-        background.setPaddingOptions(radius, cardView.getUseCompatPadding(), cardView.getPreventCornerOverlap());
+        background.setPaddingOptions(maxElevation, cardView.getUseCompatPadding(), cardView.getPreventCornerOverlap());
         updatePadding(cardView);
     }
 
@@ -99,7 +99,7 @@ public class CardViewBaseImpl implements CardViewDelegate {
 
     @Override
     public void setMaxElevation(CardViewHolder cardView) {
-        updateRoundRect(cardView, getRadius(cardView));
+        updateRoundRect(cardView, getMaxElevation(cardView));
     }
 
     @Override

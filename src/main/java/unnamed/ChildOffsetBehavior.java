@@ -48,7 +48,7 @@ public abstract class ChildOffsetBehavior extends CoordinatorLayout.Behavior {
     }
 
     public void layoutChild(CoordinatorLayout ccl, View child, int axes) {
-        ccl.ConfigLoader(child, axes);
+        ccl.onLayoutChild(child, axes);
     }
 
     public int getTopAndBottomOffset() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DefaultCacheStore extends AbstractCacheStore implements Optional2 {
     public DefaultCacheStore(CacheStoreOptions options) {
-        // The store is built from the defaults of CacheStoreDefaults.create().
-        super(CacheStoreDefaults.create());
+        // The store is built from the caller's options.
+        super(options);
     }
 }

@@ -19,7 +19,8 @@ public final class DepthPageTransformer implements ViewPager.PageTransformer {
         // Pivot at the centre keeps the scaled page centred.
         view.setPivotX(((float) view.getWidth()) * 0.5f);
         view.setPivotY(((float) view.getHeight()) * 0.5f);
-        // Pages more than one position away are fully transparent.
-        view.setAlpha((f < -1.0f || f > 1.0f) ? 0.0f : 1.0f - (f2 - 1.0f));
+        // Alpha follows the scale, so pages fade as they move away; pages more than one position
+        // away are fully transparent.
+        view.setAlpha((f < -1.0f || f > 1.0f) ? 0.0f : f2);
     }
 }

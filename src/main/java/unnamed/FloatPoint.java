@@ -33,6 +33,6 @@ public class FloatPoint {
 
   @Override
   public String toString() {
-    return getX() + "" + getY();
+    return getX() + "x" + getY();
   }
 }

@@ -326,14 +326,14 @@ public class GradientFillContent
         layer.removeAnimation(colorCallbackAnimation);
       }
 
+      // Drop gradients cached with the previous colors, also when the callback is cleared.
+      linearGradientCache.clear();
+      radialGradientCache.clear();
+
       if (callback == null) {
         colorCallbackAnimation = null;
         return;
       }
-
-      // Drop gradients cached with the previous colors.
-      linearGradientCache.clear();
-      radialGradientCache.clear();
 
       colorCallbackAnimation =
           new ValueCallbackAnimation(callback);

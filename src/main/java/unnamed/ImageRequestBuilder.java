@@ -337,7 +337,7 @@ public class ImageRequestBuilder extends RequestOptions implements Cloneable {
    public final void addListeners(List requestListeners) {
       for (Object requestListener : requestListeners) {
          NullChecks.check(requestListener);
-         this.addListener(null);
+         this.addListener((RequestListener) requestListener);
       }
    }
 

@@ -281,7 +281,7 @@ public abstract class KeyframeParser {
 
 	public static void cacheInterpolator(int hash, WeakReference reference) {
 		synchronized (KeyframeParser.class) {
-			interpolatorCache.put(hash, reference);
+			getInterpolatorCache().put(hash, reference);
 		}
 	}
 

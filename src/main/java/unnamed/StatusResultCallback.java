@@ -8,10 +8,10 @@ public final class StatusResultCallback extends ResultCallback3 {
    public final StatusHandler statusHandler;
 
    public StatusResultCallback(StatusHandler statusHandler) {
-      // A null handler is rejected with a NullPointerException before the callback exists. Every
-      // status is then forwarded to it unchanged.
-      Objects.requireNonNull(statusHandler);
       super();
+      // A null handler is rejected with a NullPointerException. Every status is then forwarded to
+      // it unchanged.
+      Objects.requireNonNull(statusHandler);
       this.statusHandler = statusHandler;
    }
 

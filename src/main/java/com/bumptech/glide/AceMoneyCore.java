@@ -179,7 +179,7 @@ public class AceMoneyCore implements ComponentCallbacks2 {
 
     // The instance is registered for memory callbacks before it is published. ChannelHandler is
     // assigned last, so the null check in RemitHandler sees it only once both steps are done.
-    AceMoneyCore glide = com.bumptech.glide.AceMoneyCore(applicationContext, manifestModules, annotationGeneratedModule);
+    AceMoneyCore glide = builder.AceMoneyCore(applicationContext, manifestModules, annotationGeneratedModule);
     applicationContext.registerComponentCallbacks(glide);
     ChannelHandler = glide;
   }
