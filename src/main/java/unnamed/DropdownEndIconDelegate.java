@@ -150,7 +150,7 @@ public class DropdownEndIconDelegate extends EndIconDelegate {
 
   @Override
   public int getHintResId() {
-    return StringIds.exposed_dropdown_menu_content_description;
+    return R.string.exposed_dropdown_menu_content_description;
   }
 
   @Override

@@ -4,8 +4,6 @@ package unnamed;
  * Layout resource ids, read at run time because they are not final.
  */
 public abstract class LayoutIds {
-  public static int activity_kyc_wizard = 2131558436;
-
   public static int dialog_country_picker = 2131558489;
 
   public static int item_country = 2131558527;

@@ -13,8 +13,7 @@ import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import androidx.core.graphics.Insets;
 import unnamed.ResourceIds;
-import unnamed.ResId;
-import unnamed.StringIds;
+import com.example.telecom.R;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
 
@@ -63,7 +62,7 @@ public class LiveSupportActivity extends BaseActivity implements ApiClient.Netwo
         // The literal "null" is rejected as well, because optString can return that text for a
         // JSON null value.
         if (number == null || number.trim().isEmpty() || number.equalsIgnoreCase("null")) {
-            Toast.makeText(this, StringIds.support_not_configured, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.support_not_configured, Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -75,7 +74,7 @@ public class LiveSupportActivity extends BaseActivity implements ApiClient.Netwo
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, StringIds.failed_to_open_whatsapp, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.failed_to_open_whatsapp, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -95,13 +94,13 @@ public class LiveSupportActivity extends BaseActivity implements ApiClient.Netwo
             });
         }
 
-        ImageView btnBack = findViewById(ResId.btnBack);
+        ImageView btnBack = findViewById(R.id.btnBack);
         if (btnBack != null) {
             btnBack.setOnClickListener(v -> finish());
         }
 
-        View btnWhatsappOne = findViewById(ResId.btnWhatsappOne);
-        View btnWhatsappTwo = findViewById(ResId.btnWhatsappTwo);
+        View btnWhatsappOne = findViewById(R.id.btnWhatsappOne);
+        View btnWhatsappTwo = findViewById(R.id.btnWhatsappTwo);
 
         // The listeners read the fields when tapped, so numbers that arrive after onCreate are
         // still used.

@@ -3,7 +3,7 @@ package com.example.telecom.ui.banking;
 import android.os.Bundle;
 
 import unnamed.BaseActivity;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 
 /**
@@ -15,6 +15,6 @@ public class BankingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.activity_banking);
-        findViewById(ResId.btnBack).setOnClickListener(v -> finish());
+        findViewById(R.id.btnBack).setOnClickListener(v -> finish());
     }
 }

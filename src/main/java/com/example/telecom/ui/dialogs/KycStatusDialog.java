@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.example.telecom.ui.home.KycWizardActivity;
 
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 
 /**
@@ -34,13 +34,13 @@ public class KycStatusDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.dialog_kyc_status);
-        ((TextView) findViewById(ResId.tvKycTitle)).setText(title);
-        ((TextView) findViewById(ResId.tvKycBody)).setText(body);
-        ((TextView) findViewById(ResId.tvKycUser)).setText(userName + "\n" + userPhone + "\n" + countryName);
-        findViewById(ResId.btnKycVerify).setOnClickListener(v -> {
+        ((TextView) findViewById(R.id.tvKycTitle)).setText(title);
+        ((TextView) findViewById(R.id.tvKycBody)).setText(body);
+        ((TextView) findViewById(R.id.tvKycUser)).setText(userName + "\n" + userPhone + "\n" + countryName);
+        findViewById(R.id.btnKycVerify).setOnClickListener(v -> {
             getContext().startActivity(new Intent(getContext(), KycWizardActivity.class).putExtra("kyc_state", status));
             dismiss();
         });
-        findViewById(ResId.btnKycLater).setOnClickListener(v -> dismiss());
+        findViewById(R.id.btnKycLater).setOnClickListener(v -> dismiss());
     }
 }

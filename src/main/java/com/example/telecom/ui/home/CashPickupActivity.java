@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import unnamed.BaseActivity;
 import androidx.core.view.ViewCompat;
-import unnamed.R;
+import com.example.telecom.R;
 import unnamed.SecurityUtils;
 
 /**

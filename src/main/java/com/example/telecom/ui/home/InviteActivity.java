@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import androidx.core.view.ViewCompat;
-import unnamed.R;
+import com.example.telecom.R;
 import unnamed.SecurityUtils;
 
 /**

@@ -22,16 +22,14 @@ import org.json.JSONObject;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BaseActivity;
 import unnamed.ApiClient;
-import unnamed.ColorIds;
+import com.example.telecom.R;
 import androidx.core.content.ContextCompat;
 import unnamed.DrawableIds2;
 import androidx.activity.EdgeToEdge;
 import androidx.core.graphics.Insets;
-import unnamed.LayoutIds;
 import unnamed.SessionStore;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.ViewCompat;
-import unnamed.ViewIds;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
@@ -89,10 +87,10 @@ public class KycWizardActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(LayoutIds.activity_kyc_wizard);
+        setContentView(R.layout.activity_kyc_wizard);
 
         // Set up Window Insets for edge-to-edge
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.mainKycWizard), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.mainKycWizard), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
@@ -148,45 +146,45 @@ public class KycWizardActivity extends BaseActivity {
 
     private void initViews() {
         // Toolbar & Navigation
-        btnBack = findViewById(ViewIds.btnBack);
-        tvToolbarTitle = findViewById(ViewIds.tvToolbarTitle);
-        btnHelp = findViewById(ViewIds.btnHelp);
-        btnClose = findViewById(ViewIds.btnClose);
+        btnBack = findViewById(R.id.btnBack);
+        tvToolbarTitle = findViewById(R.id.tvToolbarTitle);
+        btnHelp = findViewById(R.id.btnHelp);
+        btnClose = findViewById(R.id.btnClose);
 
         // Panels
-        layoutStep1 = findViewById(ViewIds.layoutStep1);
-        layoutStepHowToSelfie = findViewById(ViewIds.layoutStepHowToSelfie);
-        layoutStepSelfie = findViewById(ViewIds.layoutStepSelfie);
-        layoutStepPassport = findViewById(ViewIds.layoutStepPassport);
-        layoutStepPending = findViewById(ViewIds.layoutStepPending);
+        layoutStep1 = findViewById(R.id.layoutStep1);
+        layoutStepHowToSelfie = findViewById(R.id.layoutStepHowToSelfie);
+        layoutStepSelfie = findViewById(R.id.layoutStepSelfie);
+        layoutStepPassport = findViewById(R.id.layoutStepPassport);
+        layoutStepPending = findViewById(R.id.layoutStepPending);
 
         // Action Buttons
-        btnSelectManual = findViewById(ViewIds.btnSelectManual);
-        btnUnderstoodSelfie = findViewById(ViewIds.btnUnderstoodSelfie);
-        btnCaptureSelfie = findViewById(ViewIds.btnCaptureSelfie);
-        btnRetakeSelfie = findViewById(ViewIds.btnRetakeSelfie);
-        btnNextSelfie = findViewById(ViewIds.btnNextSelfie);
-        btnCapturePassport = findViewById(ViewIds.btnCapturePassport);
-        btnRetakePassport = findViewById(ViewIds.btnRetakePassport);
-        btnSubmitKyc = findViewById(ViewIds.btnSubmitKyc);
-        btnWhatsappInterview = findViewById(ViewIds.btnWhatsappInterview);
+        btnSelectManual = findViewById(R.id.btnSelectManual);
+        btnUnderstoodSelfie = findViewById(R.id.btnUnderstoodSelfie);
+        btnCaptureSelfie = findViewById(R.id.btnCaptureSelfie);
+        btnRetakeSelfie = findViewById(R.id.btnRetakeSelfie);
+        btnNextSelfie = findViewById(R.id.btnNextSelfie);
+        btnCapturePassport = findViewById(R.id.btnCapturePassport);
+        btnRetakePassport = findViewById(R.id.btnRetakePassport);
+        btnSubmitKyc = findViewById(R.id.btnSubmitKyc);
+        btnWhatsappInterview = findViewById(R.id.btnWhatsappInterview);
 
         // Previews
-        ivSelfiePreview = findViewById(ViewIds.ivSelfiePreview);
-        ivPassportPreview = findViewById(ViewIds.ivPassportPreview);
+        ivSelfiePreview = findViewById(R.id.ivSelfiePreview);
+        ivPassportPreview = findViewById(R.id.ivPassportPreview);
 
         // Verification Type Selection Fields
-        rgDocType = findViewById(ViewIds.rgDocType);
-        rbNid = findViewById(ViewIds.rbNid);
-        rbPassport = findViewById(ViewIds.rbPassport);
-        tvFrontLabel = findViewById(ViewIds.tvFrontLabel);
-        tvBackLabel = findViewById(ViewIds.tvBackLabel);
-        frameBackPart = findViewById(ViewIds.frameBackPart);
-        ivBackPreview = findViewById(ViewIds.ivBackPreview);
-        btnCaptureBack = findViewById(ViewIds.btnCaptureBack);
-        btnRetakeBack = findViewById(ViewIds.btnRetakeBack);
-        tvCaptureFrontText = findViewById(ViewIds.tvCaptureFrontText);
-        tvCaptureBackText = findViewById(ViewIds.tvCaptureBackText);
+        rgDocType = findViewById(R.id.rgDocType);
+        rbNid = findViewById(R.id.rbNid);
+        rbPassport = findViewById(R.id.rbPassport);
+        tvFrontLabel = findViewById(R.id.tvFrontLabel);
+        tvBackLabel = findViewById(R.id.tvBackLabel);
+        frameBackPart = findViewById(R.id.frameBackPart);
+        ivBackPreview = findViewById(R.id.ivBackPreview);
+        btnCaptureBack = findViewById(R.id.btnCaptureBack);
+        btnRetakeBack = findViewById(R.id.btnRetakeBack);
+        tvCaptureFrontText = findViewById(R.id.tvCaptureFrontText);
+        tvCaptureBackText = findViewById(R.id.tvCaptureBackText);
 
         // Click Listeners
         btnBack.setOnClickListener(v -> finish());
@@ -345,7 +343,7 @@ public class KycWizardActivity extends BaseActivity {
                                 // Next stays disabled until a first selfie arrives.
                                 btnNextSelfie.setEnabled(true);
                                 btnNextSelfie.setBackgroundResource(DrawableIds2.bg_btn_red);
-                                btnNextSelfie.setBackgroundTintList(ContextCompat.getColorStateList(this, ColorIds.colorPrimary));
+                                btnNextSelfie.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.colorPrimary));
                             }
                         }
                     }
@@ -436,7 +434,7 @@ public class KycWizardActivity extends BaseActivity {
 
     private void updateSubmitButtonState() {
         // With no radio group the form follows the passport rules.
-        boolean isNid = (rgDocType != null && rgDocType.getCheckedRadioButtonId() == ViewIds.rbNid);
+        boolean isNid = (rgDocType != null && rgDocType.getCheckedRadioButtonId() == R.id.rbNid);
         boolean canSubmit;
         if (isNid) {
             // The front image is stored in passportUri for both document types. NID additionally
@@ -449,11 +447,11 @@ public class KycWizardActivity extends BaseActivity {
             btnSubmitKyc.setEnabled(canSubmit);
             if (canSubmit) {
                 btnSubmitKyc.setBackgroundResource(DrawableIds2.bg_btn_red);
-                btnSubmitKyc.setBackgroundTintList(ContextCompat.getColorStateList(this, ColorIds.colorPrimary));
+                btnSubmitKyc.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.colorPrimary));
             } else {
                 // Both states use the same drawable; only the tint tells enabled from disabled.
                 btnSubmitKyc.setBackgroundResource(DrawableIds2.bg_btn_red);
-                btnSubmitKyc.setBackgroundTintList(ContextCompat.getColorStateList(this, ColorIds.disabled_color));
+                btnSubmitKyc.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.disabled_color));
             }
         }
     }
@@ -461,7 +459,7 @@ public class KycWizardActivity extends BaseActivity {
     private void updateKycFormFields() {
         if (rgDocType == null) return;
         int checkedId = rgDocType.getCheckedRadioButtonId();
-        boolean isNid = (checkedId == ViewIds.rbNid);
+        boolean isNid = (checkedId == R.id.rbNid);
 
         if (isNid) {
             // National ID (NID) flow (Front & Back)
@@ -516,7 +514,7 @@ public class KycWizardActivity extends BaseActivity {
         // Update header/toolbar text and visibility of buttons
         btnHelp.setVisibility(View.GONE);
         btnClose.setVisibility(View.GONE);
-        tvToolbarTitle.setTextColor(ContextCompat.getColor(this, ColorIds.text_black)); // Reset default color
+        tvToolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black)); // Reset default color
 
         if (step == 1) {
             tvToolbarTitle.setText("প্রোফাইল কমপ্লিট");
@@ -565,7 +563,7 @@ public class KycWizardActivity extends BaseActivity {
     private void submitKycRequest() {
         // -1 when the group is absent, which makes isNid false.
         int checkedId = rgDocType != null ? rgDocType.getCheckedRadioButtonId() : -1;
-        boolean isNid = (checkedId == ViewIds.rbNid);
+        boolean isNid = (checkedId == R.id.rbNid);
 
         // All required images must have a saved Uri, not just a preview bitmap. Otherwise the user
         // stays on this step with a toast.

@@ -31,10 +31,9 @@ import org.json.JSONObject;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.DrawableIds2;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 import unnamed.SessionStore;
-import unnamed.StringIds;
 
 /**
  * Loan screen with four mutually exclusive states: application, pending, active-loan dashboard and
@@ -101,42 +100,42 @@ public class LoanActivity extends BaseActivity {
         double currentSecurityLocal = securityChargeBdt / liveBdtRate;
 
         if (tvPackageTitle != null) {
-            tvPackageTitle.setText(getString(StringIds.str_loan_package_title, durationMonths, formatBDTString(loanAmountBdt)));
+            tvPackageTitle.setText(getString(R.string.str_loan_package_title, durationMonths, formatBDTString(loanAmountBdt)));
         }
         if (tvPackageDesc != null) {
-            tvPackageDesc.setText(getString(StringIds.str_loan_package_desc, durationMonths, loanAmountBdt));
+            tvPackageDesc.setText(getString(R.string.str_loan_package_desc, durationMonths, loanAmountBdt));
         }
 
         if (tvSummaryLoanAmount != null) {
-            tvSummaryLoanAmount.setText(getString(StringIds.str_summary_loan_amount, loanAmountBdt));
+            tvSummaryLoanAmount.setText(getString(R.string.str_summary_loan_amount, loanAmountBdt));
         }
         if (tvSummaryKisti != null) {
-            tvSummaryKisti.setText(getString(StringIds.str_summary_kisti, kistiAmountBdt));
+            tvSummaryKisti.setText(getString(R.string.str_summary_kisti, kistiAmountBdt));
         }
 
         if (tvSummarySecurityCharge != null) {
-            tvSummarySecurityCharge.setText(getString(StringIds.str_summary_security_charge, securityChargeBdt));
+            tvSummarySecurityCharge.setText(getString(R.string.str_summary_security_charge, securityChargeBdt));
         }
 
         if (tvSummaryDeducted != null) {
             // The "deducted" line shows the security charge converted to local currency, because
             // that is what leaves the wallet.
-            tvSummaryDeducted.setText(getString(StringIds.str_summary_deducted, localCurrency, currentSecurityLocal));
+            tvSummaryDeducted.setText(getString(R.string.str_summary_deducted, localCurrency, currentSecurityLocal));
         }
         if (tvDetailsLoanAmount != null) {
-            tvDetailsLoanAmount.setText(getString(StringIds.str_bdt_amount_format, loanAmountBdt));
+            tvDetailsLoanAmount.setText(getString(R.string.str_bdt_amount_format, loanAmountBdt));
         }
         if (tvDetailsKisti != null) {
-            tvDetailsKisti.setText(getString(StringIds.str_details_kisti, kistiAmountBdt, localCurrency, currentKistiLocal));
+            tvDetailsKisti.setText(getString(R.string.str_details_kisti, kistiAmountBdt, localCurrency, currentKistiLocal));
         }
         if (tvDetailsSecurityCharge != null) {
-            tvDetailsSecurityCharge.setText(getString(StringIds.str_bdt_amount_format, securityChargeBdt));
+            tvDetailsSecurityCharge.setText(getString(R.string.str_bdt_amount_format, securityChargeBdt));
         }
         if (tvDetailsDeducted != null) {
-            tvDetailsDeducted.setText(getString(StringIds.str_summary_deducted, localCurrency, currentSecurityLocal));
+            tvDetailsDeducted.setText(getString(R.string.str_summary_deducted, localCurrency, currentSecurityLocal));
         }
         if (tvDetailsWalletBalance != null) {
-            tvDetailsWalletBalance.setText(getString(StringIds.str_summary_balance, localCurrency, userBalanceLocal));
+            tvDetailsWalletBalance.setText(getString(R.string.str_summary_balance, localCurrency, userBalanceLocal));
         }
     }
 
@@ -225,7 +224,7 @@ public class LoanActivity extends BaseActivity {
             layoutMaintenanceState.setVisibility(View.VISIBLE);
         }
         if (tvToolbarTitle != null) {
-            tvToolbarTitle.setText(StringIds.str_system_under_maintenance);
+            tvToolbarTitle.setText(R.string.str_system_under_maintenance);
         }
     }
 
@@ -233,7 +232,7 @@ public class LoanActivity extends BaseActivity {
         layoutPendingState.setVisibility(View.GONE);
         layoutDashboardState.setVisibility(View.GONE);
         layoutApplicationState.setVisibility(View.VISIBLE);
-        tvToolbarTitle.setText(StringIds.ace_money_transfer);
+        tvToolbarTitle.setText(R.string.ace_money_transfer);
 
         // Balance and currency must be known before the rate lookup, because the rate is matched
         // against localCurrency.
@@ -275,21 +274,21 @@ public class LoanActivity extends BaseActivity {
         layoutApplicationState.setVisibility(View.GONE);
         layoutDashboardState.setVisibility(View.GONE);
         layoutPendingState.setVisibility(View.VISIBLE);
-        tvToolbarTitle.setText(StringIds.str_application_pending);
+        tvToolbarTitle.setText(R.string.str_application_pending);
     }
 
     private void showDashboardStateUI(JSONObject activeLoan) {
         layoutApplicationState.setVisibility(View.GONE);
         layoutPendingState.setVisibility(View.GONE);
         layoutDashboardState.setVisibility(View.VISIBLE);
-        tvToolbarTitle.setText(StringIds.str_active_loan_dashboard);
+        tvToolbarTitle.setText(R.string.str_active_loan_dashboard);
 
         activeLoanId = activeLoan.optInt("id", -1);
         String loanName = activeLoan.optString("loan_name", "Migrant Loan for 1 Year");
         String paidStatus = activeLoan.optString("paid_status", "0/12");
 
         tvDashboardPackageName.setText(loanName);
-        tvDashboardPaidStatus.setText(getString(StringIds.str_paid_installments_prefix, paidStatus));
+        tvDashboardPaidStatus.setText(getString(R.string.str_paid_installments_prefix, paidStatus));
 
         // The rate is fetched before the installments because each installment amount is divided
         // by liveBdtRate. Every path still reaches loadInstallmentsList, using the previous or
@@ -363,7 +362,7 @@ public class LoanActivity extends BaseActivity {
 
             @Override
             public void onError(String error, int code, String body) {
-                Toast.makeText(LoanActivity.this, StringIds.str_failed_load_installments, Toast.LENGTH_SHORT).show();
+                Toast.makeText(LoanActivity.this, R.string.str_failed_load_installments, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -397,18 +396,18 @@ public class LoanActivity extends BaseActivity {
                 double itemLocalAmount = bdtAmt / liveBdtRate;
 
                 // Installment numbers are 1-based and follow list order, not any id in the data.
-                holder.tvInstallmentTitle.setText(getString(StringIds.str_installment_number, position + 1));
-                holder.tvDueDate.setText(getString(StringIds.str_due_prefix, dueDate));
+                holder.tvInstallmentTitle.setText(getString(R.string.str_installment_number, position + 1));
+                holder.tvDueDate.setText(getString(R.string.str_due_prefix, dueDate));
                 holder.tvInstallmentAmount.setText(String.format("%s %,.2f", localCurrency, itemLocalAmount));
 
                 if (status.equalsIgnoreCase("Paid")) {
-                    holder.tvStatusBadge.setText(StringIds.str_paid);
+                    holder.tvStatusBadge.setText(R.string.str_paid);
                     holder.tvStatusBadge.setBackgroundResource(DrawableIds2.badge_paid);
                     // The listener must be cleared, because a recycled holder could still carry an
                     // unpaid row's pay action.
                     holder.layoutItem.setOnClickListener(null);
                 } else {
-                    holder.tvStatusBadge.setText(StringIds.pay_now);
+                    holder.tvStatusBadge.setText(R.string.pay_now);
                     holder.tvStatusBadge.setBackgroundResource(DrawableIds2.badge_unpaid);
                     // Both amounts are captured per row for the confirmation text only.
                     holder.layoutItem.setOnClickListener(v -> showRepaymentConfirmationSheet(itemLocalAmount, bdtAmt));
@@ -429,11 +428,11 @@ public class LoanActivity extends BaseActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                layoutItem = itemView.findViewById(ResId.layoutItem);
-                tvInstallmentTitle = itemView.findViewById(ResId.tvInstallmentTitle);
-                tvDueDate = itemView.findViewById(ResId.tvDueDate);
-                tvInstallmentAmount = itemView.findViewById(ResId.tvInstallmentAmount);
-                tvStatusBadge = itemView.findViewById(ResId.tvStatusBadge);
+                layoutItem = itemView.findViewById(R.id.layoutItem);
+                tvInstallmentTitle = itemView.findViewById(R.id.tvInstallmentTitle);
+                tvDueDate = itemView.findViewById(R.id.tvDueDate);
+                tvInstallmentAmount = itemView.findViewById(R.id.tvInstallmentAmount);
+                tvStatusBadge = itemView.findViewById(R.id.tvStatusBadge);
             }
         }
     }
@@ -446,14 +445,14 @@ public class LoanActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(ResourceIds.dialog_repayment_confirm, null);
         bottomSheetDialog.setContentView(view);
 
-        TextView tvRepayTitle = view.findViewById(ResId.tvRepayTitle);
-        TextView tvRepayMsg = view.findViewById(ResId.tvRepayMsg);
-        UniversalButton btnConfirmRepay = view.findViewById(ResId.btnConfirmRepay);
-        UniversalButton btnCancelRepay = view.findViewById(ResId.btnCancelRepay);
+        TextView tvRepayTitle = view.findViewById(R.id.tvRepayTitle);
+        TextView tvRepayMsg = view.findViewById(R.id.tvRepayMsg);
+        UniversalButton btnConfirmRepay = view.findViewById(R.id.btnConfirmRepay);
+        UniversalButton btnCancelRepay = view.findViewById(R.id.btnCancelRepay);
 
         String formattedConverted = String.format("%s %,.2f", localCurrency, convertedAmount);
-        tvRepayTitle.setText(StringIds.str_confirm_repayment_title);
-        tvRepayMsg.setText(getString(StringIds.str_repay_confirm_message, formattedConverted, bdtOriginal));
+        tvRepayTitle.setText(R.string.str_confirm_repayment_title);
+        tvRepayMsg.setText(getString(R.string.str_repay_confirm_message, formattedConverted, bdtOriginal));
 
         btnCancelRepay.setOnClickListener(v -> bottomSheetDialog.dismiss());
 
@@ -484,19 +483,19 @@ public class LoanActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject json) {
                 if (json.optBoolean("success", false)) {
-                    Toast.makeText(LoanActivity.this, json.optString("message", getString(StringIds.success_placeholder)), Toast.LENGTH_LONG).show();
+                    Toast.makeText(LoanActivity.this, json.optString("message", getString(R.string.success_placeholder)), Toast.LENGTH_LONG).show();
                     // Reloads the whole flow, so settings, state and installment list all reflect
                     // the payment.
                     checkLoanStatusAndLoadUI();
                 } else {
-                    String err = json.optString("message", getString(StringIds.error));
+                    String err = json.optString("message", getString(R.string.error));
                     Toast.makeText(LoanActivity.this, err, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError(String error, int code, String body) {
-                Toast.makeText(LoanActivity.this, StringIds.str_network_error_repayment, Toast.LENGTH_LONG).show();
+                Toast.makeText(LoanActivity.this, R.string.str_network_error_repayment, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -555,37 +554,37 @@ public class LoanActivity extends BaseActivity {
         // The session currency is used until the dashboard response replaces it.
         localCurrency = sessionManager.getCurrencyCode();
 
-        ImageView btnBack = findViewById(ResId.btnBack);
-        tvToolbarTitle = findViewById(ResId.tvToolbarTitle);
+        ImageView btnBack = findViewById(R.id.btnBack);
+        tvToolbarTitle = findViewById(R.id.tvToolbarTitle);
         if (btnBack != null) btnBack.setOnClickListener(v -> finish());
 
-        layoutApplicationState = findViewById(ResId.layoutApplicationState);
-        layoutPendingState = findViewById(ResId.layoutPendingState);
-        layoutDashboardState = findViewById(ResId.layoutDashboardState);
-        layoutMaintenanceState = findViewById(ResId.layoutMaintenanceState);
+        layoutApplicationState = findViewById(R.id.layoutApplicationState);
+        layoutPendingState = findViewById(R.id.layoutPendingState);
+        layoutDashboardState = findViewById(R.id.layoutDashboardState);
+        layoutMaintenanceState = findViewById(R.id.layoutMaintenanceState);
 
-        ivCheckbox = findViewById(ResId.ivCheckbox);
-        btnToggleCheck = findViewById(ResId.btnToggleCheck);
-        cardDeductionDetails = findViewById(ResId.cardDeductionDetails);
-        btnApplyLoan = findViewById(ResId.btnApplyLoan);
+        ivCheckbox = findViewById(R.id.ivCheckbox);
+        btnToggleCheck = findViewById(R.id.btnToggleCheck);
+        cardDeductionDetails = findViewById(R.id.cardDeductionDetails);
+        btnApplyLoan = findViewById(R.id.btnApplyLoan);
 
-        tvSummaryDeducted = findViewById(ResId.tvSummaryDeducted);
-        tvDetailsLoanAmount = findViewById(ResId.tvDetailsLoanAmount);
-        tvDetailsKisti = findViewById(ResId.tvDetailsKisti);
-        tvDetailsSecurityCharge = findViewById(ResId.tvDetailsSecurityCharge);
-        tvDetailsDeducted = findViewById(ResId.tvDetailsDeducted);
-        tvDetailsWalletBalance = findViewById(ResId.tvDetailsWalletBalance);
+        tvSummaryDeducted = findViewById(R.id.tvSummaryDeducted);
+        tvDetailsLoanAmount = findViewById(R.id.tvDetailsLoanAmount);
+        tvDetailsKisti = findViewById(R.id.tvDetailsKisti);
+        tvDetailsSecurityCharge = findViewById(R.id.tvDetailsSecurityCharge);
+        tvDetailsDeducted = findViewById(R.id.tvDetailsDeducted);
+        tvDetailsWalletBalance = findViewById(R.id.tvDetailsWalletBalance);
 
-        tvSummaryLoanAmount = findViewById(ResId.tvSummaryLoanAmount);
-        tvSummaryKisti = findViewById(ResId.tvSummaryKisti);
-        tvSummarySecurityCharge = findViewById(ResId.tvSummarySecurityCharge);
-        tvPackageTitle = findViewById(ResId.tvPackageTitle);
-        tvPackageDesc = findViewById(ResId.tvPackageDesc);
+        tvSummaryLoanAmount = findViewById(R.id.tvSummaryLoanAmount);
+        tvSummaryKisti = findViewById(R.id.tvSummaryKisti);
+        tvSummarySecurityCharge = findViewById(R.id.tvSummarySecurityCharge);
+        tvPackageTitle = findViewById(R.id.tvPackageTitle);
+        tvPackageDesc = findViewById(R.id.tvPackageDesc);
 
-        tvDashboardBalance = findViewById(ResId.tvDashboardBalance);
-        tvDashboardPackageName = findViewById(ResId.tvDashboardPackageName);
-        tvDashboardPaidStatus = findViewById(ResId.tvDashboardPaidStatus);
-        rvInstallments = findViewById(ResId.rvInstallments);
+        tvDashboardBalance = findViewById(R.id.tvDashboardBalance);
+        tvDashboardPackageName = findViewById(R.id.tvDashboardPackageName);
+        tvDashboardPaidStatus = findViewById(R.id.tvDashboardPaidStatus);
+        rvInstallments = findViewById(R.id.rvInstallments);
 
         if (rvInstallments != null) {
             rvInstallments.setLayoutManager(new LinearLayoutManager(this));
@@ -645,7 +644,7 @@ public class LoanActivity extends BaseActivity {
      */
     private void submitLoanApplication() {
         if (!isChecked) {
-            Toast.makeText(this, StringIds.str_check_agreement, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.str_check_agreement, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -653,7 +652,7 @@ public class LoanActivity extends BaseActivity {
         if (minDepositForLoanBdt > 0.0 && userTotalDepositsBdt < minDepositForLoanBdt) {
             double minDepositLocal = minDepositForLoanBdt / liveBdtRate;
             String localizedErr = String.format(
-                    getString(StringIds.str_deposit_requirement_error),
+                    getString(R.string.str_deposit_requirement_error),
                     String.format(Locale.US, "%.2f", minDepositLocal),
                     localCurrency
             );
@@ -664,13 +663,13 @@ public class LoanActivity extends BaseActivity {
         // Validation: Sufficient security charge availability
         double currentSecurityLocal = securityChargeBdt / liveBdtRate;
         if (userBalanceLocal < currentSecurityLocal) {
-            Toast.makeText(this, StringIds.str_insufficient_security_charge, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.str_insufficient_security_charge, Toast.LENGTH_LONG).show();
             return;
         }
 
         // Disable button while submitting
         btnApplyLoan.setEnabled(false);
-        btnApplyLoan.setText(StringIds.str_submitting);
+        btnApplyLoan.setText(R.string.str_submitting);
         btnToggleCheck.setEnabled(false); // Block additional toggles
 
         JSONObject body = new JSONObject();
@@ -693,7 +692,7 @@ public class LoanActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject json) {
                 if (json.optBoolean("success", false)) {
-                    Toast.makeText(LoanActivity.this, StringIds.str_application_submitted, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LoanActivity.this, R.string.str_application_submitted, Toast.LENGTH_SHORT).show();
                     // Controls are not re-enabled on success, because the reload moves the screen
                     // out of the application state.
                     checkLoanStatusAndLoadUI();
@@ -706,7 +705,7 @@ public class LoanActivity extends BaseActivity {
 
             @Override
             public void onError(String error, int code, String body) {
-                String errorMsg = getString(StringIds.str_error_submitting_loan);
+                String errorMsg = getString(R.string.str_error_submitting_loan);
                 // A server "message" in the error body replaces the generic text. An unparsable
                 // body keeps the generic text.
                 if (body != null && !body.isEmpty()) {
@@ -727,7 +726,7 @@ public class LoanActivity extends BaseActivity {
 
     private void resetApplyButton() {
         btnApplyLoan.setEnabled(true);
-        btnApplyLoan.setText(StringIds.str_apply_for_loan_btn);
+        btnApplyLoan.setText(R.string.str_apply_for_loan_btn);
         btnToggleCheck.setEnabled(true);
     }
 
@@ -745,11 +744,11 @@ public class LoanActivity extends BaseActivity {
 
         View dialogView = LayoutInflater.from(this).inflate(ResourceIds.dialog_loan_eligibility, null);
 
-        ImageView ivDialogIcon = dialogView.findViewById(ResId.ivDialogIcon);
-        TextView tvDialogTitle = dialogView.findViewById(ResId.tvDialogTitle);
-        TextView tvDialogBody = dialogView.findViewById(ResId.tvDialogBody);
-        Button btnPrimaryAction = dialogView.findViewById(ResId.btnPrimaryAction);
-        Button btnSecondaryAction = dialogView.findViewById(ResId.btnSecondaryAction);
+        ImageView ivDialogIcon = dialogView.findViewById(R.id.ivDialogIcon);
+        TextView tvDialogTitle = dialogView.findViewById(R.id.tvDialogTitle);
+        TextView tvDialogBody = dialogView.findViewById(R.id.tvDialogBody);
+        Button btnPrimaryAction = dialogView.findViewById(R.id.btnPrimaryAction);
+        Button btnSecondaryAction = dialogView.findViewById(R.id.btnSecondaryAction);
 
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setView(dialogView)
@@ -761,11 +760,11 @@ public class LoanActivity extends BaseActivity {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        tvDialogTitle.setText(StringIds.str_ineligible_for_loan);
+        tvDialogTitle.setText(R.string.str_ineligible_for_loan);
         tvDialogBody.setText(message);
 
         if (isDepositRelated) {
-            btnPrimaryAction.setText(StringIds.str_go_to_deposit);
+            btnPrimaryAction.setText(R.string.str_go_to_deposit);
             btnPrimaryAction.setOnClickListener(v -> {
                 dialog.dismiss();
                 Intent intent = new Intent(LoanActivity.this, MyWalletActivity.class);
@@ -773,14 +772,14 @@ public class LoanActivity extends BaseActivity {
                 finish();
             });
 
-            btnSecondaryAction.setText(StringIds.ok);
+            btnSecondaryAction.setText(R.string.ok);
             btnSecondaryAction.setVisibility(View.VISIBLE);
             btnSecondaryAction.setOnClickListener(v -> {
                 dialog.dismiss();
                 finish();
             });
         } else {
-            btnPrimaryAction.setText(StringIds.ok);
+            btnPrimaryAction.setText(R.string.ok);
             btnPrimaryAction.setOnClickListener(v -> {
                 dialog.dismiss();
                 finish();

@@ -3,7 +3,7 @@ package com.example.telecom.ui.offers;
 import android.os.Bundle;
 
 import unnamed.BaseActivity;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 
 /**
@@ -15,6 +15,6 @@ public class SpecialOffersActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.activity_special_offers);
-        findViewById(ResId.btnBack).setOnClickListener(v -> finish());
+        findViewById(R.id.btnBack).setOnClickListener(v -> finish());
     }
 }

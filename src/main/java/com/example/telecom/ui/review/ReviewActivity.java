@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 
 /**
@@ -37,8 +37,8 @@ public class ReviewActivity extends BaseActivity implements ApiClient.Callback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.activity_review);
-        findViewById(ResId.btnBack).setOnClickListener(v -> finish());
-        RecyclerView list = findViewById(ResId.rvReviews);
+        findViewById(R.id.btnBack).setOnClickListener(v -> finish());
+        RecyclerView list = findViewById(R.id.rvReviews);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
@@ -52,9 +52,9 @@ public class ReviewActivity extends BaseActivity implements ApiClient.Callback {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ReviewModel review = reviews.get(position);
-                ((TextView) holder.itemView.findViewById(ResId.tvReviewName)).setText(review.getUser() == null ? "" : review.getUser().getName());
-                ((TextView) holder.itemView.findViewById(ResId.tvReviewText)).setText(review.getReviewText());
-                ((TextView) holder.itemView.findViewById(ResId.tvReviewMeta)).setText(
+                ((TextView) holder.itemView.findViewById(R.id.tvReviewName)).setText(review.getUser() == null ? "" : review.getUser().getName());
+                ((TextView) holder.itemView.findViewById(R.id.tvReviewText)).setText(review.getReviewText());
+                ((TextView) holder.itemView.findViewById(R.id.tvReviewMeta)).setText(
                         "♥ " + review.getLikesCount() + "  💬 " + review.getCommentsCount() + "  " + review.getCreatedAt());
             }
 

@@ -14,9 +14,8 @@ import unnamed.BaseActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.core.graphics.Insets;
 import unnamed.LocaleHelper;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
-import unnamed.StringIds;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
 
@@ -37,7 +36,7 @@ public class LoginActivity extends BaseActivity {
 
     private void clickViews() {
         
-        findViewById(ResId.backBtn).setOnClickListener(v -> finish());
+        findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         tvCreateAccount.setOnClickListener(v ->
                 startActivity(new Intent(this, RegStepOne.class))
@@ -47,7 +46,7 @@ public class LoginActivity extends BaseActivity {
             // This covers a picker that reports no initial selection and has not yet fired a
             // change.
             if (selectedCountryIso == null) {
-                Toast.makeText(this, StringIds.select_a_country, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.select_a_country, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -61,9 +60,9 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void initViews() {
-        nextBtn = findViewById(ResId.nextBtn);
-        tvCreateAccount = findViewById(ResId.tvCreateAccount);
-        ccp = findViewById(ResId.countryCodePicker);
+        nextBtn = findViewById(R.id.nextBtn);
+        tvCreateAccount = findViewById(R.id.tvCreateAccount);
+        ccp = findViewById(R.id.countryCodePicker);
 
         appHelper = new ApiClient(this);
         // The country list is fetched with the same code-key, version and language values that
@@ -90,7 +89,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(ResourceIds.activity_login);
         // Edge-to-edge drawing puts content under the system bars, so the root is padded by their
         // insets.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResId.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;

@@ -38,10 +38,9 @@ import unnamed.JsonApiRequest;
 import unnamed.LocaleHelper;
 import com.android.volley.RequestQueue;
 import unnamed.RequestQueues;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 import unnamed.SessionStore;
-import unnamed.StringIds;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
 
@@ -103,7 +102,7 @@ public class LoginStepThree extends BaseActivity {
 
                             // A null config stops the login before anything is saved or started.
                             if (apiKeyA == null) {
-                                tvError.setText(StringIds.configuration_error);
+                                tvError.setText(R.string.configuration_error);
                                 tvError.setVisibility(View.VISIBLE);
                                 return;
                             }
@@ -112,7 +111,7 @@ public class LoginStepThree extends BaseActivity {
                             // saved, not the display number.
                             sessionManager.saveSession(apiKeyB, apiKeyA, endpoints);
                             sessionManager.saveNumber(getNumber);
-                            Toast.makeText(this, response.optString("message", getString(StringIds.login_successful)), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, response.optString("message", getString(R.string.login_successful)), Toast.LENGTH_SHORT).show();
                             startActivity(new Intent(this, MainActivity.class));
                             finish();
                         } else {
@@ -120,14 +119,14 @@ public class LoginStepThree extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         Log.e("@@@", "JsonParseError", e);
-                        tvError.setText(StringIds.login_failed_invalid_server_response);
+                        tvError.setText(R.string.login_failed_invalid_server_response);
                         tvError.setVisibility(View.VISIBLE);
                     }
 
                 },
                 error -> {
 
-                    String errorMsg = getString(StringIds.login_failed_please_try_again);
+                    String errorMsg = getString(R.string.login_failed_please_try_again);
                     // This stays -1 in the log when the error carries no network response.
                     int statusCode = -1;
 
@@ -143,7 +142,7 @@ public class LoginStepThree extends BaseActivity {
                                 showFlatOrObjectError(new JSONObject(responseBodyStr));
                                 return;
                             } catch (Exception e) {
-                                errorMsg = getString(StringIds.invalid_server_response_please_try_again);
+                                errorMsg = getString(R.string.invalid_server_response_please_try_again);
                             }
                         }
                     }
@@ -171,7 +170,7 @@ public class LoginStepThree extends BaseActivity {
     }
 
     private void clickViews() {
-        findViewById(ResId.backBtn).setOnClickListener(v -> finish());
+        findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         nextBtn.setOnClickListener(v -> nextBtn.executeWithLoading(2000L, () -> {
             // Trimmed the same way as in the watcher, so the PIN sent is the one that enabled the
@@ -186,11 +185,11 @@ public class LoginStepThree extends BaseActivity {
         getCountryName = getIntent().getStringExtra("country_name");
         getNumber = getIntent().getStringExtra("number");
         getFullNumber = getIntent().getStringExtra("full_number");
-        etPin = findViewById(ResId.pinEt);
-        nextBtn = findViewById(ResId.nextBtn);
-        tvError = findViewById(ResId.errorTv);
-        tvNumber = findViewById(ResId.tvNumber);
-        btnTogglePin = findViewById(ResId.btnTogglePin);
+        etPin = findViewById(R.id.pinEt);
+        nextBtn = findViewById(R.id.nextBtn);
+        tvError = findViewById(R.id.errorTv);
+        tvNumber = findViewById(R.id.tvNumber);
+        btnTogglePin = findViewById(R.id.btnTogglePin);
 
         helper = new ApiClient(this);
         requestQueue = RequestQueues.get(this);
@@ -220,10 +219,10 @@ public class LoginStepThree extends BaseActivity {
 
         setupToggle();
 
-        layPinInput = findViewById(ResId.layPinInput);
-        layBiometric = findViewById(ResId.layBiometric);
-        btnBiometricVerify = findViewById(ResId.btnBiometricVerify);
-        btnUsePinFallback = findViewById(ResId.btnUsePinFallback);
+        layPinInput = findViewById(R.id.layPinInput);
+        layBiometric = findViewById(R.id.layBiometric);
+        btnBiometricVerify = findViewById(R.id.btnBiometricVerify);
+        btnUsePinFallback = findViewById(R.id.btnUsePinFallback);
 
         // Biometric mode is used only when the helper reports it available and a saved PIN exists.
         // Otherwise the PIN layout stays visible.
@@ -268,7 +267,7 @@ public class LoginStepThree extends BaseActivity {
      */
     private void showFlatOrObjectError(JSONObject response) {
         try {
-            String errorMessage = getString(StringIds.invalid_pin_please_try_again);
+            String errorMessage = getString(R.string.invalid_pin_please_try_again);
             if (response.has("message")) {
                 if (response.get("message") instanceof JSONObject) {
                     JSONObject messages = response.getJSONObject("message");
@@ -344,7 +343,7 @@ public class LoginStepThree extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(ResourceIds.activity_login_step_three);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResId.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;

@@ -17,7 +17,7 @@ import com.renlazo.UniversalButton;
 import com.renlazo.ccp.CountryCodePicker;
 
 import unnamed.BaseActivity;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 
 /**
@@ -36,7 +36,7 @@ public class LoginStepTwo extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(ResourceIds.activity_login_step_two);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResId.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
@@ -44,16 +44,16 @@ public class LoginStepTwo extends BaseActivity {
         getCountryIso = getIntent().getStringExtra("country_iso");
         getCountryName = getIntent().getStringExtra("country_name");
 
-        ccp = findViewById(ResId.ccp);
-        etNumber = findViewById(ResId.etNumber);
-        nextBtn = findViewById(ResId.nextBtn);
-        TextView errorTv = findViewById(ResId.errorTv);
-        ((TextView) findViewById(ResId.tvSelectedCountry)).setText(getCountryName);
+        ccp = findViewById(R.id.ccp);
+        etNumber = findViewById(R.id.etNumber);
+        nextBtn = findViewById(R.id.nextBtn);
+        TextView errorTv = findViewById(R.id.errorTv);
+        ((TextView) findViewById(R.id.tvSelectedCountry)).setText(getCountryName);
 
         ccp.setCountryForNameCode(getCountryIso);
         ccp.registerCarrierNumberEditText(etNumber);
         nextBtn.setEnabled(false);
-        findViewById(ResId.backBtn).setOnClickListener(v -> finish());
+        findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         etNumber.addTextChangedListener(new TextWatcher() {
             @Override

@@ -32,11 +32,10 @@ import unnamed.ApiClient;
 import unnamed.DrawableIds2;
 import unnamed.LocaleHelper;
 import unnamed.RequestQueues;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 import unnamed.SessionStore;
 import unnamed.SoundManager;
-import unnamed.StringIds;
 import unnamed.CryptoHelper;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -89,16 +88,16 @@ public class RegStepFive extends AppCompatActivity {
         getFullNumber = getIntent().getStringExtra("full_number");
         getCountryName = getIntent().getStringExtra("country_name");
 
-        pinEt = findViewById(ResId.pinEt);
-        conPinEt = findViewById(ResId.conPinEt);
-        btnTogglePin = findViewById(ResId.btnTogglePin);
-        btnToggleConPin = findViewById(ResId.btnToggleConPin);
-        etPromo = findViewById(ResId.etPromo);
+        pinEt = findViewById(R.id.pinEt);
+        conPinEt = findViewById(R.id.conPinEt);
+        btnTogglePin = findViewById(R.id.btnTogglePin);
+        btnToggleConPin = findViewById(R.id.btnToggleConPin);
+        etPromo = findViewById(R.id.etPromo);
 
-        nameTv = findViewById(ResId.nameTv);
-        nextBtn = findViewById(ResId.nextBtn);
-        errorTv = findViewById(ResId.errorTv);
-        tvPinError = findViewById(ResId.tvPinError);
+        nameTv = findViewById(R.id.nameTv);
+        nextBtn = findViewById(R.id.nextBtn);
+        errorTv = findViewById(R.id.errorTv);
+        tvPinError = findViewById(R.id.tvPinError);
 
         helper = new ApiClient(this);
         requestQueue = RequestQueues.get(this);
@@ -147,7 +146,7 @@ public class RegStepFive extends AppCompatActivity {
     }
 
     private void clickViews() {
-        findViewById(ResId.backBtn).setOnClickListener(v -> finish());
+        findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         // Starts disabled because validateForm runs only on later text changes.
         nextBtn.setEnabled(false);
@@ -392,7 +391,7 @@ public class RegStepFive extends AppCompatActivity {
                                     startActivity(intent);
                                     finish();
                                 } else {
-                                    errorTv.setText(StringIds.configuration_error);
+                                    errorTv.setText(R.string.configuration_error);
                                     errorTv.setTextColor(Color.RED);
                                     errorTv.setVisibility(View.VISIBLE);
                                 }
@@ -495,14 +494,14 @@ public class RegStepFive extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(ResourceIds.activity_reg_step_five);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResId.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
         // 🎵 সাউন্ড ম্যানেজার যুক্ত করা হলো
-        android.widget.ImageButton btnSound = findViewById(ResId.btnSoundToggle);
+        android.widget.ImageButton btnSound = findViewById(R.id.btnSoundToggle);
         // The "pin" key must match the calls in onResume, onPause and onDestroy.
         SoundManager.getInstance().attach(this, btnSound, "pin");
 

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import com.renlazo.UniversalButton;
 
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 import unnamed.SoundManager;
 import androidx.activity.EdgeToEdge;
@@ -37,13 +37,13 @@ public class RegStepFour extends AppCompatActivity {
         setContentView(ResourceIds.activity_reg_step_four);
 
         // Pad the root view by the system bar insets
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResId.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
-        android.widget.ImageButton btnSound = findViewById(ResId.btnSoundToggle);
+        android.widget.ImageButton btnSound = findViewById(R.id.btnSoundToggle);
         // The "name" key must match the calls in onResume, onPause and onDestroy.
         SoundManager.getInstance().attach(this, btnSound, "name");
 
@@ -54,15 +54,15 @@ public class RegStepFour extends AppCompatActivity {
         getCountryIso = getIntent().getStringExtra("country_iso");
         getCountryName = getIntent().getStringExtra("country_name");
 
-        nextBtn = findViewById(ResId.nextBtn);
-        etFirstName = findViewById(ResId.etFirstName);
-        etLastName = findViewById(ResId.etLastName);
-        cbTerms = findViewById(ResId.termsCheckBox);
+        nextBtn = findViewById(R.id.nextBtn);
+        etFirstName = findViewById(R.id.etFirstName);
+        etLastName = findViewById(R.id.etLastName);
+        cbTerms = findViewById(R.id.termsCheckBox);
 
         // Stays disabled until the first edit or checkbox change runs validateForm.
         nextBtn.setEnabled(false);
 
-        findViewById(ResId.backBtn).setOnClickListener(v -> finish());
+        findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         setupFormValidationListeners();
 

@@ -16,7 +16,7 @@ import com.example.telecom.ui.home.model.NotificationModel;
 
 import java.util.List;
 
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 
 /**
@@ -65,10 +65,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(ResId.tvNotificationTitle);
-            body = itemView.findViewById(ResId.tvNotificationBody);
-            time = itemView.findViewById(ResId.tvNotificationTime);
-            image = itemView.findViewById(ResId.ivNotificationImage);
+            title = itemView.findViewById(R.id.tvNotificationTitle);
+            body = itemView.findViewById(R.id.tvNotificationBody);
+            time = itemView.findViewById(R.id.tvNotificationTime);
+            image = itemView.findViewById(R.id.ivNotificationImage);
         }
     }
 }

@@ -47,7 +47,7 @@ import unnamed.ApiClient;
 import unnamed.DrawableIds2;
 import unnamed.GreetingHelper;
 import unnamed.LocaleHelper;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 import unnamed.SessionStore;
 import com.denzcoskun.imageslider.models.SlideModel;
@@ -115,21 +115,21 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
         appHelper = new ApiClient(appCtx);
 
         // Mapping UI Components
-        imageSlider = view.findViewById(ResId.image_slider);
-        tvGreeting = view.findViewById(ResId.tvGreeting);
-        tvName = view.findViewById(ResId.tvName);
-        ccp = view.findViewById(ResId.ccp);
-        tvWalletCardNumber = view.findViewById(ResId.tvWalletCardNumber);
+        imageSlider = view.findViewById(R.id.image_slider);
+        tvGreeting = view.findViewById(R.id.tvGreeting);
+        tvName = view.findViewById(R.id.tvName);
+        ccp = view.findViewById(R.id.ccp);
+        tvWalletCardNumber = view.findViewById(R.id.tvWalletCardNumber);
 
-        tvCurrencySymbol = view.findViewById(ResId.tvCurrencySymbol);
-        tvBalance = view.findViewById(ResId.tvBalance);
-        blcToggleBtn = view.findViewById(ResId.blcToggleBtn);
+        tvCurrencySymbol = view.findViewById(R.id.tvCurrencySymbol);
+        tvBalance = view.findViewById(R.id.tvBalance);
+        blcToggleBtn = view.findViewById(R.id.blcToggleBtn);
 
-        this.heroCardLay = view.findViewById(ResId.heroCardLay);
+        this.heroCardLay = view.findViewById(R.id.heroCardLay);
 
 
         // Cash Pickup button
-        View btnCashPickup = view.findViewById(ResId.btnCashPickup);
+        View btnCashPickup = view.findViewById(R.id.btnCashPickup);
         if (btnCashPickup != null) {
             btnCashPickup.setOnClickListener(v -> {
                 // Opens the Cash Pickup activity
@@ -165,44 +165,44 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
         }
 
 
-        view.findViewById(ResId.walletLay).setOnClickListener(v ->
+        view.findViewById(R.id.walletLay).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), MyWalletActivity.class)));
 
-        view.findViewById(ResId.mBankingLay).setOnClickListener(v ->
+        view.findViewById(R.id.mBankingLay).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), MobileBankingActivity.class)));
 
-        view.findViewById(ResId.layBank).setOnClickListener(v ->
+        view.findViewById(R.id.layBank).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), BankingActivity.class)));
 
-        view.findViewById(ResId.layRecharge).setOnClickListener(v ->
+        view.findViewById(R.id.layRecharge).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), RechargeActivity.class)));
 
-        view.findViewById(ResId.laySpecialOffer).setOnClickListener(v ->
+        view.findViewById(R.id.laySpecialOffer).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), SpecialOffersActivity.class)));
 
-        view.findViewById(ResId.layLoan).setOnClickListener(v ->
+        view.findViewById(R.id.layLoan).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), LoanActivity.class)));
 
-        view.findViewById(ResId.layCustomerCare).setOnClickListener(v ->
+        view.findViewById(R.id.layCustomerCare).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), CustomerCareActivity.class)));
 
-        view.findViewById(ResId.layReview).setOnClickListener(v ->
+        view.findViewById(R.id.layReview).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), ReviewActivity.class)));
 
-        view.findViewById(ResId.layStore).setOnClickListener(v ->
+        view.findViewById(R.id.layStore).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), StoreActivity.class)));
 
-        view.findViewById(ResId.layRemittance).setOnClickListener(v ->
+        view.findViewById(R.id.layRemittance).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), RemittanceRequestActivity.class)));
 
-        view.findViewById(ResId.layLiveSupport).setOnClickListener(v ->
+        view.findViewById(R.id.layLiveSupport).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), LiveSupportActivity.class)));
 
-        view.findViewById(ResId.supportLay).setOnClickListener(v ->
+        view.findViewById(R.id.supportLay).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), CustomerCareActivity.class)));
 
         // Notice button loads the inbox
-        View btnNotice = view.findViewById(ResId.btnNotice);
+        View btnNotice = view.findViewById(R.id.btnNotice);
         if (btnNotice != null) {
             btnNotice.setOnClickListener(v -> {
                 // loadFragment exists only on MainActivity. Under any other host the tap does
@@ -282,12 +282,12 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
                         sheetDialog.setContentView(sheetView);
 
                         // Mapping values to layout components
-                        TextView tvSheetName = sheetView.findViewById(ResId.tvSheetName);
-                        TextView tvSheetAccount = sheetView.findViewById(ResId.tvSheetAccount);
-                        TextView tvSheetBalance = sheetView.findViewById(ResId.tvSheetBalance);
-                        TextView tvBdtEquivalent = sheetView.findViewById(ResId.tvBdtEquivalent);
-                        TextView tvCompanyRate = sheetView.findViewById(ResId.tvCompanyRate);
-                        CountryCodePicker sheetCcp = sheetView.findViewById(ResId.ccp);
+                        TextView tvSheetName = sheetView.findViewById(R.id.tvSheetName);
+                        TextView tvSheetAccount = sheetView.findViewById(R.id.tvSheetAccount);
+                        TextView tvSheetBalance = sheetView.findViewById(R.id.tvSheetBalance);
+                        TextView tvBdtEquivalent = sheetView.findViewById(R.id.tvBdtEquivalent);
+                        TextView tvCompanyRate = sheetView.findViewById(R.id.tvCompanyRate);
+                        CountryCodePicker sheetCcp = sheetView.findViewById(R.id.ccp);
                         // Assumes the label is the first child of tvBdtEquivalent's parent.
                         // Reordering that layout changes which view receives the label text.
                         TextView tvEqLabel = (TextView) ((ViewGroup) tvBdtEquivalent.getParent()).getChildAt(0);

@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ApiClient;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 
 /**
@@ -53,7 +53,7 @@ public class InboxFragment extends Fragment implements ApiClient.NetworkService 
         // API client with the application context
         appHelper = new ApiClient(requireContext().getApplicationContext());
 
-        recyclerView = view.findViewById(ResId.notificationRecycle);
+        recyclerView = view.findViewById(R.id.notificationRecycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The adapter holds this same list instance. onSuccess changes it in place and then

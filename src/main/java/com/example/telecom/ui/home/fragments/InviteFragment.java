@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.telecom.ui.home.InviteActivity;
 
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 
 /**
@@ -24,7 +24,7 @@ public class InviteFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceIds.fragment_invite, container, false);
-        view.findViewById(ResId.btnOpenInvite).setOnClickListener(v -> startActivity(new Intent(requireContext(), InviteActivity.class)));
+        view.findViewById(R.id.btnOpenInvite).setOnClickListener(v -> startActivity(new Intent(requireContext(), InviteActivity.class)));
         return view;
     }
 }

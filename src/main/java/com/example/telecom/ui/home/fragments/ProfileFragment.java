@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import org.json.JSONObject;
 
 import unnamed.ApiClient;
-import unnamed.ResId;
+import com.example.telecom.R;
 import unnamed.ResourceIds;
 import unnamed.SessionStore;
 
@@ -30,8 +30,8 @@ public class ProfileFragment extends Fragment implements ApiClient.Callback {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(ResourceIds.fragment_profile, container, false);
         SessionStore session = new SessionStore(requireContext());
-        show(ResId.tvProfileName, session.getUserName());
-        show(ResId.tvProfilePhone, session.getPhone());
+        show(R.id.tvProfileName, session.getUserName());
+        show(R.id.tvProfilePhone, session.getPhone());
         new ApiClient(requireContext()).get("getMyAccount", this);
         return view;
     }
@@ -44,11 +44,11 @@ public class ProfileFragment extends Fragment implements ApiClient.Callback {
     public void onSuccess(JSONObject response) {
         JSONObject data = response.optJSONObject("data");
         if (data == null || !isAdded()) return;
-        show(ResId.tvProfileName, data.optString("name"));
-        show(ResId.tvProfilePhone, data.optString("phone"));
-        show(ResId.tvProfileAccount, data.optString("username"));
-        show(ResId.tvProfileCountry, data.optString("country_name"));
-        show(ResId.tvProfilePromo, data.optString("promo_code"));
+        show(R.id.tvProfileName, data.optString("name"));
+        show(R.id.tvProfilePhone, data.optString("phone"));
+        show(R.id.tvProfileAccount, data.optString("username"));
+        show(R.id.tvProfileCountry, data.optString("country_name"));
+        show(R.id.tvProfilePromo, data.optString("promo_code"));
     }
 
     @Override
