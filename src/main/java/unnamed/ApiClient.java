@@ -31,12 +31,6 @@ public class ApiClient {
         void onError(String message, int statusCode, String rawResponse);
     }
 
-    public interface ResponseCallback extends Callback {
-    }
-
-    public interface NetworkService extends Callback {
-    }
-
     /** A file part of a multipart request. */
     public static class UploadResult {
         public final byte[] data;
@@ -58,8 +52,8 @@ public class ApiClient {
         this.session = new SessionStore(context);
     }
 
-    public static Context getContext(ApiClient client) {
-        return client.context;
+    public Context getContext() {
+        return context;
     }
 
     public String getBaseUrl() {
@@ -87,14 +81,6 @@ public class ApiClient {
 
     public void get(String keyOrPath, Callback callback) {
         send(Request.Method.GET, keyOrPath, null, callback);
-    }
-
-    public void sendRequest(String key, Callback callback) {
-        get(key, callback);
-    }
-
-    public void fetchData(String key, Callback callback) {
-        get(key, callback);
     }
 
     public void post(String keyOrPath, JSONObject body, Callback callback) {

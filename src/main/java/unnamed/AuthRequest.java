@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * JSON request whose Authorization header is optional, so the same class serves calls made with or
  * without a token.
  */
-public class AuthRequest extends JsonApiRequest {
+public class AuthRequest extends JsonObjectRequest {
 
     public final ApiClient apiClient;
     public final String    token;
@@ -47,8 +48,8 @@ public class AuthRequest extends JsonApiRequest {
         );
 
         params.put(
-            "code-key", ApiClient
-            .getContext(apiClient)
+            "code-key", apiClient
+            .getContext()
             .getPackageName()
         );
 
@@ -64,7 +65,7 @@ public class AuthRequest extends JsonApiRequest {
             "Content-Type","application/json; charset=UTF-8"
         );
 
-        Context context = ApiClient.getContext(apiClient);
+        Context context = apiClient.getContext();
 
         params.put(
             "Accept-Language",LocaleHelper.getLanguage(context)

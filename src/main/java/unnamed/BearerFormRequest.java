@@ -60,8 +60,8 @@ public class BearerFormRequest extends ApiClient.FormRequest {
         );
 
         params.put(
-            "code-key", ApiClient
-            .getContext(bearerRequest.apiClient)
+            "code-key", bearerRequest.apiClient
+            .getContext()
             .getPackageName()
         );
 
@@ -86,7 +86,7 @@ public class BearerFormRequest extends ApiClient.FormRequest {
             "version", "5.0.0"
         );
 
-        Context context = ApiClient.getContext(bearerRequest.apiClient);
+        Context context = bearerRequest.apiClient.getContext();
 
         params.put(
             "Accept-Language",LocaleHelper.getLanguage(context)

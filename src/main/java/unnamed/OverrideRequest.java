@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * JSON request without any Authorization header. It can mark the call as a DELETE through a
  * header.
  */
-public class OverrideRequest extends JsonApiRequest {
+public class OverrideRequest extends JsonObjectRequest {
 
     public final ApiClient apiClient;
     public final boolean   overrideDelete;
@@ -47,8 +48,8 @@ public class OverrideRequest extends JsonApiRequest {
         );
 
         params.put(
-            "code-key", ApiClient
-            .getContext(apiClient)
+            "code-key", apiClient
+            .getContext()
             .getPackageName()
         );
 
@@ -64,7 +65,7 @@ public class OverrideRequest extends JsonApiRequest {
             "Content-Type","application/json; charset=UTF-8"
         );
 
-        Context context = ApiClient.getContext(apiClient);
+        Context context = apiClient.getContext();
 
         params.put(
             "Accept-Language",LocaleHelper.getLanguage(context)

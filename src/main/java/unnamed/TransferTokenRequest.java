@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,18 +11,18 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * JSON request that combines the TransferRequest's bearer token, the X-Dev-CodeSpera pair and the
+ * JSON request that combines the BearerRequest's token, the X-Dev-CodeSpera pair and the
  * optional DELETE override header.
  */
-public class TransferTokenRequest extends JsonApiRequest {
+public class TransferTokenRequest extends JsonObjectRequest {
 
-    public final TransferRequest   transferRequest;
+    public final BearerRequest     bearerRequest;
     public final String            devCodeSpera;
     public final String            devCodeSperaResponse;
     public final boolean           overrideDelete;
 
     public TransferTokenRequest(
-        TransferRequest   transferRequest,
+        BearerRequest     bearerRequest,
         int         method,
         String      url,
         JSONObject  jsonRequest,
@@ -41,7 +42,7 @@ public class TransferTokenRequest extends JsonApiRequest {
             errorListener
         );
 
-        this.transferRequest = transferRequest;
+        this.bearerRequest   = bearerRequest;
         this.devCodeSpera    = devCodeSpera;
         this.devCodeSperaResponse = devCodeSperaResponse;
         this.overrideDelete  = overrideDelete;
@@ -63,8 +64,8 @@ public class TransferTokenRequest extends JsonApiRequest {
         );
 
         params.put(
-                "code-key", ApiClient
-                .getContext(transferRequest.apiClient)
+                "code-key", bearerRequest.apiClient
+                .getContext()
                 .getPackageName()
         );
 
@@ -74,7 +75,7 @@ public class TransferTokenRequest extends JsonApiRequest {
 
         // The token is sent unconditionally. No null or blank check is made here.
         params.put(
-                "Authorization","Bearer "+transferRequest.token
+                "Authorization","Bearer "+bearerRequest.token
         );
 
         params.put(
@@ -93,7 +94,7 @@ public class TransferTokenRequest extends JsonApiRequest {
                 "X-Dev-CodeSpera-Response", this.devCodeSperaResponse
         );
 
-        Context context = ApiClient.getContext(transferRequest.apiClient);
+        Context context = bearerRequest.apiClient.getContext();
 
         params.put(
                 "Accept-Language",LocaleHelper.getLanguage(context)

@@ -21,7 +21,7 @@ import androidx.core.view.ViewCompat;
  * Support screen with two chat buttons. It is its own callback for the "system-settings" request,
  * which supplies both numbers.
  */
-public class LiveSupportActivity extends BaseActivity implements ApiClient.NetworkService {
+public class LiveSupportActivity extends BaseActivity implements ApiClient.Callback {
 
     /**
      * These start empty, so a tap before the response arrives, or after it fails, shows the
@@ -34,7 +34,7 @@ public class LiveSupportActivity extends BaseActivity implements ApiClient.Netwo
 
 
     private void loadSupportData() {
-        requestHelper.fetchData("system-settings", this);
+        requestHelper.get("system-settings", this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class LiveSupportActivity extends BaseActivity implements ApiClient.Netwo
     }
 
     @Override
-    public void onError(String method, int statusCode, String errorMessage) {
+    public void onError(String errorMessage, int statusCode, String rawResponse) {
 
     }
 

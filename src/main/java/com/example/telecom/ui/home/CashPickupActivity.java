@@ -26,7 +26,7 @@ public class CashPickupActivity extends BaseActivity {
         SecurityUtils.applyScreenSecurity(this);
         setContentView(R.layout.activity_cash_pickup);
 
-        // InsetsUtils এর মাধ্যমে এজ-টু-এজ প্যাডিং
+        // ViewCompat এর মাধ্যমে এজ-টু-এজ প্যাডিং
         View mainLayout = findViewById(R.id.main);
         if (mainLayout != null) {
             ViewCompat.setOnApplyWindowInsetsListener(mainLayout, (v, insets) -> {

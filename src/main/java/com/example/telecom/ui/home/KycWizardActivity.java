@@ -116,7 +116,7 @@ public class KycWizardActivity extends BaseActivity {
     }
 
     private void fetchUserProfile() {
-        helper.get("getMyAccount", new ApiClient.ResponseCallback() {
+        helper.get("getMyAccount", new ApiClient.Callback() {
             @Override
             public void onSuccess(JSONObject response) {
                 try {
@@ -127,7 +127,7 @@ public class KycWizardActivity extends BaseActivity {
                         if (data != null) {
                             userName = data.optString("name", "ব্যবহারকারী");
                             userPhone = data.optString("phone", "");
-                            userId = data.optString("username", data.optString("username", ""));
+                            userId = data.optString("username", "");
                             userCountry = data.optString("country_name", "বাংলাদেশ");
                             userPromoCode = data.optString("promo_code", "");
                         }
@@ -243,7 +243,7 @@ public class KycWizardActivity extends BaseActivity {
 
         btnWhatsappInterview.setOnClickListener(v -> {
             // Fetch the interview WhatsApp number from /api/kyc/status, falling back to the default on error
-            helper.get("/api/kyc/status", new ApiClient.ResponseCallback() {
+            helper.get("/api/kyc/status", new ApiClient.Callback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     // Falls back to the fixed number when the key is absent. The error path below
@@ -297,7 +297,7 @@ public class KycWizardActivity extends BaseActivity {
             // First try to launch the WhatsApp package directly
             Intent waIntent = new Intent(Intent.ACTION_VIEW);
             waIntent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + cleanPhone + "&text="
-                    + android.net.Uri.encode(message)));
+                    + Uri.encode(message)));
             // Pinning the package makes startActivity throw when that app isn't installed, which
             // triggers the unpinned retry below.
             waIntent.setPackage("com.whatsapp");
@@ -307,7 +307,7 @@ public class KycWizardActivity extends BaseActivity {
                 // Fall back to the same URL without a target package
                 Intent fallbackIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://api.whatsapp.com/send?phone=" + cleanPhone + "&text="
-                                + android.net.Uri.encode(message)));
+                                + Uri.encode(message)));
                 // Without a package, any handler for the link, such as a browser, may open it. If
                 // none exists, a toast is shown instead.
                 startActivity(fallbackIntent);
@@ -610,7 +610,7 @@ public class KycWizardActivity extends BaseActivity {
         }
 
         // Send post request to /api/kyc/submit
-        helper.post("/api/kyc/submit", fields, files, new ApiClient.ResponseCallback() {
+        helper.post("/api/kyc/submit", fields, files, new ApiClient.Callback() {
             @Override
             public void onSuccess(JSONObject response) {
                 Log.d(TAG, "KYC Submission success: " + response.toString());

@@ -169,7 +169,6 @@ public class MainActivity extends BaseActivity {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        ApiClient appHelper = new ApiClient(this);
         appHelper.post("getToken", obj, new ApiClient.Callback() {
             @Override
             public void onError(String errorMessage, int statusCode, String rawResponse) {
@@ -184,7 +183,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(org.json.JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 if (!response.optBoolean("success", true)) {
                     response.optJSONObject("message");
                 }

@@ -34,9 +34,10 @@ import unnamed.CryptoHelper;
 import unnamed.DrawableIds2;
 import androidx.activity.EdgeToEdge;
 import androidx.core.graphics.Insets;
-import unnamed.JsonApiRequest;
 import unnamed.LocaleHelper;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import unnamed.RequestQueues;
 import com.example.telecom.R;
 import unnamed.ResourceIds;
@@ -82,8 +83,8 @@ public class LoginStepThree extends BaseActivity {
         // API Request
         String url = helper.getBaseUrl() + "/api/login";
 
-        JsonApiRequest request = new JsonApiRequest(
-                1, // POST
+        JsonObjectRequest request = new JsonObjectRequest(
+                Request.Method.POST,
                 url,
                 body,
 
@@ -93,15 +94,15 @@ public class LoginStepThree extends BaseActivity {
                         // The presence of access_token alone marks success. Any other body is
                         // shown as an error message.
                         if (response.has("access_token")) {
-                            String apiKeyB = response.getString("access_token");
+                            String accessToken = response.getString("access_token");
                             // Each get call throws if its field is missing, which ends in the
                             // invalid-server-response message below.
                             JSONObject configData = response.getJSONObject("config_data");
                             String fullPackageName = configData.getString("package_name");
-                            String apiKeyA = CryptoHelper.decryptConfig(configData.getString("key_part_b"), configData.getString("url_nonce"), configData.getString("url_ciphertext"), configData.getString("url_tag"), fullPackageName);
+                            String serverUrl = CryptoHelper.decryptConfig(configData.getString("key_part_b"), configData.getString("url_nonce"), configData.getString("url_ciphertext"), configData.getString("url_tag"), fullPackageName);
 
                             // A null config stops the login before anything is saved or started.
-                            if (apiKeyA == null) {
+                            if (serverUrl == null) {
                                 tvError.setText(R.string.configuration_error);
                                 tvError.setVisibility(View.VISIBLE);
                                 return;
@@ -109,7 +110,7 @@ public class LoginStepThree extends BaseActivity {
                             String endpoints = response.getJSONObject("endpoints").toString();
                             // The session is stored before MainActivity starts. getNumber is
                             // saved, not the display number.
-                            sessionManager.saveSession(apiKeyB, apiKeyA, endpoints);
+                            sessionManager.saveSession(accessToken, serverUrl, endpoints);
                             sessionManager.saveNumber(getNumber);
                             Toast.makeText(this, response.optString("message", getString(R.string.login_successful)), Toast.LENGTH_SHORT).show();
                             startActivity(new Intent(this, MainActivity.class));

@@ -42,6 +42,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
@@ -203,7 +204,7 @@ public class RegStepFive extends AppCompatActivity {
 
         // The same header set is built again in connectToServerAndRegister. Keep the version value
         // in step between the two requests.
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
                     if (!code.equals(etPromo.getText().toString().trim())) return;
                     try {
@@ -336,7 +337,7 @@ public class RegStepFive extends AppCompatActivity {
     private void connectToServerAndRegister(String name, String phone, String country, String promo, String pin) {
         String url = helper.getBaseUrl() + "/api/register";
 
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -355,16 +356,16 @@ public class RegStepFive extends AppCompatActivity {
 
                                 JSONObject config = jsonObject.getJSONObject("config_data");
 
-                                String keyStrB = config.getString("key_part_b");
-                                String urlDataA = config.getString("url_nonce");
-                                String urlDataB = config.getString("url_ciphertext");
-                                String urlDataC = config.getString("url_tag");
+                                String keyPartB = config.getString("key_part_b");
+                                String urlNonce = config.getString("url_nonce");
+                                String urlCiphertext = config.getString("url_ciphertext");
+                                String urlTag = config.getString("url_tag");
                                 String packageName = config.getString("package_name");
 
                                 // A null result stops the login and shows configuration_error.
                                 // Nothing is stored in that case.
                                 String finalUrl = CryptoHelper.decryptConfig(
-                                        keyStrB, urlDataA, urlDataB, urlDataC,
+                                        keyPartB, urlNonce, urlCiphertext, urlTag,
                                         packageName
                                 );
 
@@ -501,7 +502,7 @@ public class RegStepFive extends AppCompatActivity {
         });
 
         // 🎵 সাউন্ড ম্যানেজার যুক্ত করা হলো
-        android.widget.ImageButton btnSound = findViewById(R.id.btnSoundToggle);
+        ImageButton btnSound = findViewById(R.id.btnSoundToggle);
         // The "pin" key must match the calls in onResume, onPause and onDestroy.
         SoundManager.getInstance().attach(this, btnSound, "pin");
 
@@ -519,7 +520,7 @@ public class RegStepFive extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // The "pin" teardown runs only when the screen is leaving for good. A plain pause keeps
-        // it, and onResume calls AuthSecure again.
+        // it, and onResume plays it again.
         if (isFinishing()) {
             SoundManager.getInstance().detach("pin");
         }

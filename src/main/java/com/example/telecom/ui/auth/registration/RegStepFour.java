@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageButton;
 
 import com.renlazo.UniversalButton;
 
@@ -43,7 +44,7 @@ public class RegStepFour extends AppCompatActivity {
             return insets;
         });
 
-        android.widget.ImageButton btnSound = findViewById(R.id.btnSoundToggle);
+        ImageButton btnSound = findViewById(R.id.btnSoundToggle);
         // The "name" key must match the calls in onResume, onPause and onDestroy.
         SoundManager.getInstance().attach(this, btnSound, "name");
 

@@ -53,10 +53,10 @@ import unnamed.SessionStore;
 import com.denzcoskun.imageslider.models.SlideModel;
 
 /**
- * Home dashboard screen. The fragment is its own NetworkService for the "getDashboard" call. The
+ * Home dashboard screen. The fragment is its own callback for the "getDashboard" call. The
  * user fields below hold placeholders until a successful response replaces them.
  */
-public class HomeFragment extends Fragment implements ApiClient.NetworkService {
+public class HomeFragment extends Fragment implements ApiClient.Callback {
 
     private Context appCtx;
 
@@ -251,7 +251,7 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
     private void fetchExchangeRatesAndShowSheet() {
         // Rates are requested again on every tap. The sheet opens only when the response has
         // "success" true.
-        appHelper.sendRequest("currencyList", new ApiClient.NetworkService() {
+        appHelper.get("currencyList", new ApiClient.Callback() {
             @Override
             @SuppressLint("DefaultLocale")
             public void onSuccess(JSONObject response) {
@@ -265,7 +265,7 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
                         for (int i = 0; i < data.length(); i++) {
                             JSONObject item = data.getJSONObject(i);
                             // Case-insensitive match. The first matching entry wins.
-                            if (item.getString("base").equalsIgnoreCase(getCurrencyCode(HomeFragment.this))) {
+                            if (item.getString("base").equalsIgnoreCase(userCurrencyCode)) {
                                 selectedToBdtRate = item.getJSONObject("rates").optDouble("BDT", 0.0);
                                 break;
                             }
@@ -274,7 +274,7 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
                         // Thousands separators are stripped before parsing, e.g. "1,250.50"
                         // becomes 1250.50. At a rate of 30.00 that gives 37515.00. A non-numeric
                         // balance throws, is caught below, and the sheet is not shown.
-                        double userWalletBalance = Double.parseDouble(getCurrentBalance(HomeFragment.this).replace(",", ""));
+                        double userWalletBalance = Double.parseDouble(currentBalance.replace(",", ""));
                         double finalBdtValue = userWalletBalance * selectedToBdtRate;
 
                         BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext());
@@ -298,26 +298,26 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
 
                         if (isBengali) {
                             tvEqLabel.setText("\u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6\u09c7\u09b0 \u099f\u09be\u0995\u09be\u09b0 \u09b8\u09ae\u09a4\u09c1\u09b2\u09cd\u09af");
-                            tvCompanyRate.setText(String.format("\u098f\u0995\u09cd\u09b8\u09c7\u099a\u09c7\u099e\u09cd\u099c \u09b0\u09c7\u099f: %s \u09e7.\u09e6\u09e6 = BDT %.2f", getCurrencyCode(HomeFragment.this), selectedToBdtRate));
+                            tvCompanyRate.setText(String.format("\u098f\u0995\u09cd\u09b8\u09c7\u099a\u09c7\u099e\u09cd\u099c \u09b0\u09c7\u099f: %s \u09e7.\u09e6\u09e6 = BDT %.2f", userCurrencyCode, selectedToBdtRate));
                         } else {
                             tvEqLabel.setText("Equivalent in BDT");
-                            tvCompanyRate.setText(String.format("Using company rate: %s 1.00 = BDT %.2f", getCurrencyCode(HomeFragment.this), selectedToBdtRate));
+                            tvCompanyRate.setText(String.format("Using company rate: %s 1.00 = BDT %.2f", userCurrencyCode, selectedToBdtRate));
                         }
 
-                        tvSheetName.setText(getUserName(HomeFragment.this));
-                        String rawAccount = getAccountNo(HomeFragment.this);
+                        tvSheetName.setText(userName);
+                        String rawAccount = userAccountNo;
                         // Inserts a space after each group of 4 characters that has more after it,
                         // e.g. "12345678901" becomes "1234 5678 901", with no trailing space.
                         String formattedAccount = rawAccount.replaceAll("(.{4})(?=.)", "$1 ");
                         tvSheetAccount.setText(formattedAccount);
 
                         // Universal Amount Formatting String
-                        tvSheetBalance.setText(String.format("%s %,.2f", getCurrencyCode(HomeFragment.this), userWalletBalance));
+                        tvSheetBalance.setText(String.format("%s %,.2f", userCurrencyCode, userWalletBalance));
                         // %,.2f groups thousands using the default locale's separators, e.g.
                         // 37515.0 becomes "BDT 37,515.00" in an English locale.
                         tvBdtEquivalent.setText(String.format("BDT %,.2f", finalBdtValue));
 
-                        if (sheetCcp != null) sheetCcp.setCountryForNameCode(getCountryIso(HomeFragment.this));
+                        if (sheetCcp != null) sheetCcp.setCountryForNameCode(userCountryIso);
                         sheetDialog.show();
                     }
                 } catch (Exception e) {
@@ -352,7 +352,7 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
     }
 
     private void loadDashboard() {
-        appHelper.sendRequest("getDashboard", this);
+        appHelper.get("getDashboard", this);
     }
 
     @Override
@@ -454,17 +454,6 @@ public class HomeFragment extends Fragment implements ApiClient.NetworkService {
     public void onError(String msg, int code, String errorBodyString) {
         Log.e("@@@DashboardError", "Error: " + msg + ", Status Code: " + code + ", Error Body: " + errorBodyString);
     }
-
-    //  Public Getters for Bottom Sheet Consumption
-    public static String getCurrencyCode(HomeFragment fragment) { return fragment.userCurrencyCode; }
-    /**
-     * These return the given instance's latest dashboard values, or the defaults if no response
-     * has arrived yet.
-     */
-    public static String getCountryIso(HomeFragment fragment) { return fragment.userCountryIso; }
-    public static String getUserName(HomeFragment fragment) { return fragment.userName; }
-    public static String getCurrentBalance(HomeFragment fragment) { return fragment.currentBalance; }
-    public static String getAccountNo(HomeFragment fragment) { return fragment.userAccountNo; }
 
     @Override
     public void onDestroyView() {

@@ -29,7 +29,7 @@ import unnamed.ResourceIds;
 /**
  * Notification list screen. It fetches "getNotifications" once each time its view is created.
  */
-public class InboxFragment extends Fragment implements ApiClient.NetworkService {
+public class InboxFragment extends Fragment implements ApiClient.Callback {
 
     private RecyclerView recyclerView;
     private NotificationAdapter adapter;
@@ -67,7 +67,7 @@ public class InboxFragment extends Fragment implements ApiClient.NetworkService 
 
     // Fetch notifications from the backend
     private void fetchNotifications() {
-        appHelper.sendRequest("getNotifications", this);
+        appHelper.get("getNotifications", this);
     }
 
     // Called by ApiClient with the server response
