@@ -52,7 +52,7 @@ public final class SoundManager {
     }
 
     private void showState(Context context, ImageButton button) {
-        button.setImageResource(isOn(context) ? DrawableIds2.ic_volume_up : DrawableIds2.ic_volume_off);
+        button.setImageResource(isOn(context) ? DrawableIds.ic_volume_up : DrawableIds.ic_volume_off);
     }
 
     private void play(Activity activity, String key) {

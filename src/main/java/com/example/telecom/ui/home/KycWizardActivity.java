@@ -24,7 +24,7 @@ import unnamed.BaseActivity;
 import unnamed.ApiClient;
 import com.example.telecom.R;
 import androidx.core.content.ContextCompat;
-import unnamed.DrawableIds2;
+import unnamed.DrawableIds;
 import androidx.activity.EdgeToEdge;
 import androidx.core.graphics.Insets;
 import unnamed.SessionStore;
@@ -342,7 +342,7 @@ public class KycWizardActivity extends BaseActivity {
                                 btnRetakeSelfie.setVisibility(View.VISIBLE);
                                 // Next stays disabled until a first selfie arrives.
                                 btnNextSelfie.setEnabled(true);
-                                btnNextSelfie.setBackgroundResource(DrawableIds2.bg_btn_red);
+                                btnNextSelfie.setBackgroundResource(DrawableIds.bg_btn_red);
                                 btnNextSelfie.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.colorPrimary));
                             }
                         }
@@ -446,11 +446,11 @@ public class KycWizardActivity extends BaseActivity {
         if (btnSubmitKyc != null) {
             btnSubmitKyc.setEnabled(canSubmit);
             if (canSubmit) {
-                btnSubmitKyc.setBackgroundResource(DrawableIds2.bg_btn_red);
+                btnSubmitKyc.setBackgroundResource(DrawableIds.bg_btn_red);
                 btnSubmitKyc.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.colorPrimary));
             } else {
                 // Both states use the same drawable; only the tint tells enabled from disabled.
-                btnSubmitKyc.setBackgroundResource(DrawableIds2.bg_btn_red);
+                btnSubmitKyc.setBackgroundResource(DrawableIds.bg_btn_red);
                 btnSubmitKyc.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.disabled_color));
             }
         }

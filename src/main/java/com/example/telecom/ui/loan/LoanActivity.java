@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
-import unnamed.DrawableIds2;
+import unnamed.DrawableIds;
 import com.example.telecom.R;
 import unnamed.ResourceIds;
 import unnamed.SessionStore;
@@ -147,11 +147,11 @@ public class LoanActivity extends BaseActivity {
         isChecked = checked;
         if (ivCheckbox != null) {
             if (checked) {
-                ivCheckbox.setImageResource(DrawableIds2.ic_circle_checked);
+                ivCheckbox.setImageResource(DrawableIds.ic_circle_checked);
                 cardDeductionDetails.setVisibility(View.VISIBLE);
                 btnApplyLoan.setEnabled(true);
             } else {
-                ivCheckbox.setImageResource(DrawableIds2.ic_circle_outline);
+                ivCheckbox.setImageResource(DrawableIds.ic_circle_outline);
                 cardDeductionDetails.setVisibility(View.GONE);
                 btnApplyLoan.setEnabled(false);
             }
@@ -402,13 +402,13 @@ public class LoanActivity extends BaseActivity {
 
                 if (status.equalsIgnoreCase("Paid")) {
                     holder.tvStatusBadge.setText(R.string.str_paid);
-                    holder.tvStatusBadge.setBackgroundResource(DrawableIds2.badge_paid);
+                    holder.tvStatusBadge.setBackgroundResource(DrawableIds.badge_paid);
                     // The listener must be cleared, because a recycled holder could still carry an
                     // unpaid row's pay action.
                     holder.layoutItem.setOnClickListener(null);
                 } else {
                     holder.tvStatusBadge.setText(R.string.pay_now);
-                    holder.tvStatusBadge.setBackgroundResource(DrawableIds2.badge_unpaid);
+                    holder.tvStatusBadge.setBackgroundResource(DrawableIds.badge_unpaid);
                     // Both amounts are captured per row for the confirmation text only.
                     holder.layoutItem.setOnClickListener(v -> showRepaymentConfirmationSheet(itemLocalAmount, bdtAmt));
                 }

@@ -31,7 +31,7 @@ import unnamed.BaseActivity;
 import unnamed.BiometricHelper;
 import androidx.core.content.ContextCompat;
 import unnamed.CryptoHelper;
-import unnamed.DrawableIds2;
+import unnamed.DrawableIds;
 import androidx.activity.EdgeToEdge;
 import androidx.core.graphics.Insets;
 import unnamed.LocaleHelper;
@@ -249,11 +249,11 @@ public class LoginStepThree extends BaseActivity {
         btnTogglePin.setOnClickListener(v -> {
             if (isPinVisible) {
                 etPin.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-                btnTogglePin.setImageResource(DrawableIds2.ic_eye);
+                btnTogglePin.setImageResource(DrawableIds.ic_eye);
                 isPinVisible = false;
             } else {
                 etPin.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_NORMAL);
-                btnTogglePin.setImageResource(DrawableIds2.ic_eye_off);
+                btnTogglePin.setImageResource(DrawableIds.ic_eye_off);
                 isPinVisible = true;
             }
             // Changing the input type can move the cursor, so it is put back at the end.

@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiClient;
-import unnamed.DrawableIds2;
+import unnamed.DrawableIds;
 import unnamed.LocaleHelper;
 import unnamed.RequestQueues;
 import com.example.telecom.R;
@@ -284,11 +284,11 @@ public class RegStepFive extends AppCompatActivity {
                 // The password variation is valid only together with TYPE_CLASS_NUMBER. That
                 // combination masks the digits, and the plain class shows them.
                 pinEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-                btnTogglePin.setImageResource(DrawableIds2.ic_eye);
+                btnTogglePin.setImageResource(DrawableIds.ic_eye);
                 isPinVisible = false;
             } else {
                 pinEt.setInputType(InputType.TYPE_CLASS_NUMBER);
-                btnTogglePin.setImageResource(DrawableIds2.ic_eye_off);
+                btnTogglePin.setImageResource(DrawableIds.ic_eye_off);
                 isPinVisible = true;
             }
             // Puts the cursor back at the end after the input type change, so further typing
@@ -299,11 +299,11 @@ public class RegStepFive extends AppCompatActivity {
         btnToggleConPin.setOnClickListener(v -> {
             if (isConPinVisible) {
                 conPinEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-                btnToggleConPin.setImageResource(DrawableIds2.ic_eye);
+                btnToggleConPin.setImageResource(DrawableIds.ic_eye);
                 isConPinVisible = false;
             } else {
                 conPinEt.setInputType(InputType.TYPE_CLASS_NUMBER);
-                btnToggleConPin.setImageResource(DrawableIds2.ic_eye_off);
+                btnToggleConPin.setImageResource(DrawableIds.ic_eye_off);
                 isConPinVisible = true;
             }
             conPinEt.setSelection(conPinEt.getText().length());

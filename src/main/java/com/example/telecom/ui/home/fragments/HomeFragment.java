@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiClient;
-import unnamed.DrawableIds2;
+import unnamed.DrawableIds;
 import unnamed.GreetingHelper;
 import unnamed.LocaleHelper;
 import com.example.telecom.R;
@@ -227,14 +227,14 @@ public class HomeFragment extends Fragment implements ApiClient.Callback {
             // once.
             if (isBalanceVisible) {
                 tvBalance.setText(currentBalance);
-                blcToggleBtn.setImageResource(DrawableIds2.ic_eye);
+                blcToggleBtn.setImageResource(DrawableIds.ic_eye);
 
                 // Resets the flag along with the text, so the next tap reveals again instead of
                 // hiding.
                 balanceRunnable = () -> {
                     isBalanceVisible = false;
                     tvBalance.setText(getMaskedBalance(currentBalance));
-                    blcToggleBtn.setImageResource(DrawableIds2.ic_eye_off);
+                    blcToggleBtn.setImageResource(DrawableIds.ic_eye_off);
                 };
 
                 // Auto-hide after 3.5 seconds
@@ -242,7 +242,7 @@ public class HomeFragment extends Fragment implements ApiClient.Callback {
 
             } else {
                 tvBalance.setText(getMaskedBalance(currentBalance));
-                blcToggleBtn.setImageResource(DrawableIds2.ic_eye_off);
+                blcToggleBtn.setImageResource(DrawableIds.ic_eye_off);
             }
         });
     }
