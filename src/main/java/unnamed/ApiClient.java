@@ -32,12 +32,12 @@ public class ApiClient {
     }
 
     /** A file part of a multipart request. */
-    public static class UploadResult {
+    public static class FilePart {
         public final byte[] data;
         public final String fileName;
         public final String mimeType;
 
-        public UploadResult(byte[] data, String fileName, String mimeType) {
+        public FilePart(byte[] data, String fileName, String mimeType) {
             this.data = data;
             this.fileName = fileName;
             this.mimeType = mimeType;
@@ -92,19 +92,19 @@ public class ApiClient {
                 response -> callback.onSuccess((JSONObject) response), error -> deliverError(error, callback), session.getToken()));
     }
 
-    public void post(String keyOrPath, Map<String, String> params, Map<String, UploadResult> files, Callback callback) {
+    public void post(String keyOrPath, Map<String, String> params, Map<String, FilePart> files, Callback callback) {
         RequestQueues.get(context).add(new BearerFormRequest(new BearerRequest(this, session.getToken()), Request.Method.POST,
                 resolve(keyOrPath), params, files, response -> callback.onSuccess((JSONObject) response),
                 error -> deliverError(error, callback), "", ""));
     }
 
     /** Reads a content or file Uri into a part; null when it can't be read. */
-    public UploadResult uploadFile(Uri uri, String fileName, String mimeType) {
+    public FilePart readFile(Uri uri, String fileName, String mimeType) {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return new UploadResult(out.toByteArray(), fileName, mimeType);
+            return new FilePart(out.toByteArray(), fileName, mimeType);
         } catch (Exception e) {
             return null;
         }
@@ -120,7 +120,7 @@ public class ApiClient {
     public abstract static class FormRequest extends Request<JSONObject> {
         private static final String BOUNDARY = "----ApiClientBoundary7MA4YWxkTrZu0gW";
         private final Map<String, String> params;
-        private final Map<String, UploadResult> files;
+        private final Map<String, FilePart> files;
         private final Response.Listener<JSONObject> listener;
 
         public FormRequest(int method, String url, Map params, Map files,
@@ -146,7 +146,7 @@ public class ApiClient {
             }
             byte[] fields = head.toString().getBytes(StandardCharsets.UTF_8);
             out.write(fields, 0, fields.length);
-            for (Map.Entry<String, UploadResult> e : files.entrySet()) {
+            for (Map.Entry<String, FilePart> e : files.entrySet()) {
                 byte[] part = ("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + e.getKey() + "\"; filename=\""
                         + e.getValue().fileName + "\"\r\nContent-Type: " + e.getValue().mimeType + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
                 out.write(part, 0, part.length);

@@ -579,16 +579,16 @@ public class KycWizardActivity extends BaseActivity {
         btnSubmitKyc.setText("জমা হচ্ছে...");
 
         // Build upload parts for each image
-        ApiClient.UploadResult selfieRes = helper.uploadFile(selfieUri, "selfie.jpg", "image/jpeg");
-        ApiClient.UploadResult passportRes = helper.uploadFile(passportUri, "passport.jpg", "image/jpeg");
-        ApiClient.UploadResult backRes = null;
+        ApiClient.FilePart selfiePart = helper.readFile(selfieUri, "selfie.jpg", "image/jpeg");
+        ApiClient.FilePart passportPart = helper.readFile(passportUri, "passport.jpg", "image/jpeg");
+        ApiClient.FilePart backPart = null;
 
         if (isNid && backUri != null) {
-            backRes = helper.uploadFile(backUri, "nid_back.jpg", "image/jpeg");
+            backPart = helper.readFile(backUri, "nid_back.jpg", "image/jpeg");
         }
 
         // A null upload part is treated as a failure to build the request, and nothing is sent.
-        if (selfieRes == null || passportRes == null || (isNid && backRes == null)) {
+        if (selfiePart == null || passportPart == null || (isNid && backPart == null)) {
             Toast.makeText(this, "ফাইল তৈরি করতে সমস্যা হয়েছে", Toast.LENGTH_SHORT).show();
             btnSubmitKyc.setEnabled(true);
             btnSubmitKyc.setText("জমা দিন");
@@ -600,13 +600,13 @@ public class KycWizardActivity extends BaseActivity {
         fields.put("verification_type", isNid ? "nid" : "passport");
 
         // Prepare files
-        java.util.Map<String, ApiClient.UploadResult> files = new java.util.HashMap<>();
-        files.put("selfie_image", selfieRes);
+        java.util.Map<String, ApiClient.FilePart> files = new java.util.HashMap<>();
+        files.put("selfie_image", selfiePart);
         // The front image goes under "passport_image" even in the NID flow; only the back side
         // gets its own key.
-        files.put("passport_image", passportRes);
-        if (isNid && backRes != null) {
-            files.put("nid_back_image", backRes); // NID back side
+        files.put("passport_image", passportPart);
+        if (isNid && backPart != null) {
+            files.put("nid_back_image", backPart); // NID back side
         }
 
         // Send post request to /api/kyc/submit
