@@ -283,13 +283,6 @@ public abstract class DrawableIds {
 
   public static int tooltip_frame_light = 2131231440;
 
-  // The country pickers' own drawables, as R gives them.
-  public static int ic_ccp_check = R.drawable.ic_ccp_check;
-
-  public static int ic_ccp_check_mark = R.drawable.ic_ccp_check_mark;
-
-  public static int radio_button_design = R.drawable.radio_button_design;
-
   /**
    * Mirrors R.drawable ids as plain static fields. They are not final, so each holds the value read
    * when this class initializes and cannot be used as a switch case label.

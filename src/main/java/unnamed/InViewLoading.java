@@ -8,11 +8,11 @@ import com.renlazo.loadingkit.LoadingOptions;
  * A loading over one container of the screen, on the options' background, the rest staying usable.
  */
 public class InViewLoading {
-    private LoadingView3 view;
+    private InViewLoadingView view;
 
     public void show(ViewGroup target, LoadingOptions options) {
         hide();
-        view = new LoadingView3(target.getContext());
+        view = new InViewLoadingView(target.getContext());
         view.bind(options);
         target.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.start();

@@ -11,13 +11,13 @@ import com.renlazo.loadingkit.LoadingOptions;
  */
 public class OverlayLoading {
     private ViewGroup overlay;
-    private LoadingView2 view;
+    private OverlayLoadingView view;
 
     public void show(Activity activity, LoadingOptions options) {
         hide();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        overlay = (ViewGroup) LayoutInflater.from(activity).inflate(LayoutIds2.lk_overlay, content, false);
-        view = new LoadingView2(activity);
+        overlay = (ViewGroup) LayoutInflater.from(activity).inflate(LayoutIds.lk_overlay, content, false);
+        view = new OverlayLoadingView(activity);
         view.bind(options);
         view.messageView.setTextAppearance(LoadingKitStyles.LK_OverlayText);
         overlay.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

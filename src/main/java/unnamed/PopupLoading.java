@@ -16,7 +16,7 @@ public class PopupLoading {
     public void show(Activity activity, LoadingOptions options) {
         hide();
         dialog = new Dialog(activity, LoadingKitStyles.LK_PopupDialog);
-        dialog.setContentView(LayoutIds2.lk_popup_dialog);
+        dialog.setContentView(LayoutIds.lk_popup_dialog);
         dialog.setCancelable(false);
         view = dialog.findViewById(R.id.lkPopupLoadingView);
         view.setOptions(options);

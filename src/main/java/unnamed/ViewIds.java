@@ -92,45 +92,4 @@ public abstract class ViewIds {
     public static int text2 = 2131362818;
     public static int time = 2131362838;
     public static int title = 2131362839;
-
-    // The app's and kits' own view ids, as R gives them.
-    public static int btnBack = R.id.btnBack;
-    public static int btnCaptureBack = R.id.btnCaptureBack;
-    public static int btnCapturePassport = R.id.btnCapturePassport;
-    public static int btnCaptureSelfie = R.id.btnCaptureSelfie;
-    public static int btnClose = R.id.btnClose;
-    public static int btnHelp = R.id.btnHelp;
-    public static int btnNextSelfie = R.id.btnNextSelfie;
-    public static int btnRetakeBack = R.id.btnRetakeBack;
-    public static int btnRetakePassport = R.id.btnRetakePassport;
-    public static int btnRetakeSelfie = R.id.btnRetakeSelfie;
-    public static int btnSelectManual = R.id.btnSelectManual;
-    public static int btnSubmitKyc = R.id.btnSubmitKyc;
-    public static int btnUnderstoodSelfie = R.id.btnUnderstoodSelfie;
-    public static int btnWhatsappInterview = R.id.btnWhatsappInterview;
-    public static int frameBackPart = R.id.frameBackPart;
-    public static int ivBackPreview = R.id.ivBackPreview;
-    public static int ivFlag = R.id.ivFlag;
-    public static int ivPassportPreview = R.id.ivPassportPreview;
-    public static int ivSelectionIcon = R.id.ivSelectionIcon;
-    public static int ivSelfiePreview = R.id.ivSelfiePreview;
-    public static int layoutStep1 = R.id.layoutStep1;
-    public static int layoutStepHowToSelfie = R.id.layoutStepHowToSelfie;
-    public static int layoutStepPassport = R.id.layoutStepPassport;
-    public static int layoutStepPending = R.id.layoutStepPending;
-    public static int layoutStepSelfie = R.id.layoutStepSelfie;
-    public static int lkMessage = R.id.lkMessage;
-    public static int lkRendererHost = R.id.lkRendererHost;
-    public static int lkWrap = R.id.lkWrap;
-    public static int mainKycWizard = R.id.mainKycWizard;
-    public static int rbNid = R.id.rbNid;
-    public static int rbPassport = R.id.rbPassport;
-    public static int rgDocType = R.id.rgDocType;
-    public static int tvBackLabel = R.id.tvBackLabel;
-    public static int tvCaptureBackText = R.id.tvCaptureBackText;
-    public static int tvCaptureFrontText = R.id.tvCaptureFrontText;
-    public static int tvCountryName = R.id.tvCountryName;
-    public static int tvDialCode = R.id.tvDialCode;
-    public static int tvFrontLabel = R.id.tvFrontLabel;
-    public static int tvToolbarTitle = R.id.tvToolbarTitle;
 }

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AnimatedTextIndicator;
 import unnamed.BarsWaveView;
 import unnamed.BaseLoadingView;
-import unnamed.LoadingView2;
-import unnamed.LoadingView3;
+import unnamed.InViewLoadingView;
+import unnamed.OverlayLoadingView;
 import unnamed.PulsingCircleView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,19 +91,19 @@ public class LoadingKitTest {
     public void overlayShowsAndHides() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         LoadingKit.overlay().show(activity, new LoadingOptions().dimAmount(0.5f));
-        LoadingView2 overlay = find(content, LoadingView2.class);
+        OverlayLoadingView overlay = find(content, OverlayLoadingView.class);
         assertTrue(overlay.isShown() && overlay.isClickable());
         LoadingKit.overlay().hide();
-        assertEquals(null, find(content, LoadingView2.class));
+        assertEquals(null, find(content, OverlayLoadingView.class));
     }
 
     @Test
     public void fullscreenShowsAndHides() {
         View decor = activity.getWindow().getDecorView();
         LoadingKit.fullscreen().show(activity, new LoadingOptions().backgroundColor(0xFFFFFFFF));
-        assertTrue(find(decor, LoadingView3.class).isShown());
+        assertTrue(find(decor, InViewLoadingView.class).isShown());
         LoadingKit.fullscreen().hide();
-        assertEquals(null, find(decor, LoadingView3.class));
+        assertEquals(null, find(decor, InViewLoadingView.class));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class LoadingKitTest {
         FrameLayout card = new FrameLayout(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(card);
         LoadingKit.inView().show(card, new LoadingOptions().loader(LoadingType.TEXT).message("Loading rates"));
-        LoadingView3 loading = (LoadingView3) card.getChildAt(0);
+        InViewLoadingView loading = (InViewLoadingView) card.getChildAt(0);
         assertEquals(View.GONE, loading.loaderContainer.getVisibility());
         assertTrue(loading.messageView.getText().toString().startsWith("Loading rates"));
         LoadingKit.inView().hide();
@@ -134,14 +134,14 @@ public class LoadingKitTest {
     public void rebindingStopsTheReplacedLoaderAndTextTakesTheNewMessage() {
         // Frames then come only as the clock advances, so a loader that still runs shows it.
         ShadowChoreographer.setPaused(true);
-        LoadingView2 overlay = new LoadingView2(activity);
+        OverlayLoadingView overlay = new OverlayLoadingView(activity);
         overlay.bind(new LoadingOptions());
         overlay.start();
         BaseLoadingView first = (BaseLoadingView) overlay.loadingAnimation;
         overlay.bind(new LoadingOptions());
         assertFalse(stillRunning(first));
 
-        LoadingView3 inView = new LoadingView3(activity);
+        InViewLoadingView inView = new InViewLoadingView(activity);
         inView.bind(new LoadingOptions());
         inView.start();
         first = (BaseLoadingView) inView.animation;
@@ -165,7 +165,7 @@ public class LoadingKitTest {
     @Test
     public void missingLottieFallsBack() {
         LoadingKit.overlay().show(activity, new LoadingOptions().loader(LoadingType.LOTTIE));
-        LoadingView2 overlay = find(activity.findViewById(android.R.id.content), LoadingView2.class);
+        OverlayLoadingView overlay = find(activity.findViewById(android.R.id.content), OverlayLoadingView.class);
         assertTrue(overlay.loadingAnimation instanceof BarsWaveView);
         assertEquals(overlay.loadingAnimation, overlay.indicatorHolder.getChildAt(0));
         LoadingKit.overlay().hide();

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DrawableIds;
+import com.renlazo.R;
+
 import unnamed.LayoutIds;
-import unnamed.ViewIds;
 
 /**
  * Shows a country list whose rows show flag, name and dial code, and can optionally keep a single
@@ -276,13 +276,13 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             int iconResId = selectionConfig.selectionIconResId;
             // A resource id of 0 means no icon was configured, so the default check is used.
             if (iconResId == 0) {
-                iconResId = DrawableIds.ic_ccp_check;
+                iconResId = R.drawable.ic_ccp_check;
             }
 
             // The default check is drawn as a check-mark image on an oval filled with
             // selectionIconTint. Custom icons are shown as they are, with no background.
-            if (iconResId == DrawableIds.ic_ccp_check) {
-                holder.selectionIcon.setImageResource(DrawableIds.ic_ccp_check_mark);
+            if (iconResId == R.drawable.ic_ccp_check) {
+                holder.selectionIcon.setImageResource(R.drawable.ic_ccp_check_mark);
                 GradientDrawable tickBackground = new GradientDrawable();
                 tickBackground.setShape(GradientDrawable.OVAL);
                 tickBackground.setColor(selectionConfig.selectionIconTint);
@@ -303,7 +303,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             selectionBackground.setStroke(selectionConfig.borderWidthPx, selectionConfig.selectionBorderColor);
             holder.itemView.setBackground(selectionBackground);
         } else {
-            holder.selectionIcon.setImageResource(DrawableIds.radio_button_design);
+            holder.selectionIcon.setImageResource(R.drawable.radio_button_design);
             holder.selectionIcon.setImageTintList(null);
             holder.selectionIcon.setBackground(null);
             holder.selectionIcon.setVisibility(View.VISIBLE);
@@ -320,10 +320,10 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
         public CountryViewHolder(@NonNull View itemView) {
             super(itemView);
-            flagView = itemView.findViewById(ViewIds.ivFlag);
-            nameView = itemView.findViewById(ViewIds.tvCountryName);
-            dialCodeView = itemView.findViewById(ViewIds.tvDialCode);
-            selectionIcon = itemView.findViewById(ViewIds.ivSelectionIcon);
+            flagView = itemView.findViewById(R.id.ivFlag);
+            nameView = itemView.findViewById(R.id.tvCountryName);
+            dialCodeView = itemView.findViewById(R.id.tvDialCode);
+            selectionIcon = itemView.findViewById(R.id.ivSelectionIcon);
             // Captured once from the inflated layout so unselected rows can always be restored to
             // it.
             defaultBackground = itemView.getBackground();

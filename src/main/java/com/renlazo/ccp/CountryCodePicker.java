@@ -18,9 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.renlazo.R;
+
 import unnamed.CountryLoader;
 import unnamed.LayoutIds;
-import unnamed.R;
 
 /**
  * A compact country picker: the flag and the dial code; a tap opens a searchable country list.

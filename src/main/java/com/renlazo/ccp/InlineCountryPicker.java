@@ -5,25 +5,23 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorResolver;
-import unnamed.CountryLoader;
-import unnamed.PickerColors;
-import unnamed.PickerDimens;
-import unnamed.PickerDrawables;
-import unnamed.PickerStyleables;
+import com.renlazo.R;
 
-//   ✅ Default ("enabled") country pick support
-//   ✅ Optional first-country auto pick
-//   ✅ Selection configuration support
-//   ✅ showFullName (default true)
-//   ✅ showPhoneCode (default true)
-//   ✅ allowDeselection (default false)
+import unnamed.CountryLoader;
+
+//   Default ("enabled") country pick support
+//   Optional first-country auto pick
+//   Selection configuration support
+//   showFullName (default true)
+//   showPhoneCode (default true)
+//   allowDeselection (default false)
 public class InlineCountryPicker extends FrameLayout {
 
     /**
@@ -46,7 +44,7 @@ public class InlineCountryPicker extends FrameLayout {
     public boolean selectFirstCountry = false;
     public boolean allowDeselection = false;  // Default: false
 
-    // ✅ Default/enabled country should be determined by app-provided iso2 (not SIM detection)
+    // Default/enabled country should be determined by app-provided iso2 (not SIM detection)
     public String defaultNameCode = "BD"; // e.g. "US"
     /**
      * Set only when the XML gives a non-blank code. defaultNameCode always holds a value, so this
@@ -99,17 +97,17 @@ public class InlineCountryPicker extends FrameLayout {
         selectionConfig = createSelectionConfig(context, attrs);
 
         if (attrs != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, PickerStyleables.CountryCodePicker, 0, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CountryCodePicker, 0, 0);
             try {
-                isBengali = a.getBoolean(PickerStyleables.CountryCodePicker_ccp_isBengali, false);
-                autoDetectSim = a.getBoolean(PickerStyleables.CountryCodePicker_ccp_autoDetectSim, true);
-                showFullName = a.getBoolean(PickerStyleables.CountryCodePicker_ccp_showFullName, true);
-                showPhoneCode = a.getBoolean(PickerStyleables.CountryCodePicker_ccp_showPhoneCode, true);
+                isBengali = a.getBoolean(R.styleable.CountryCodePicker_ccp_isBengali, false);
+                autoDetectSim = a.getBoolean(R.styleable.CountryCodePicker_ccp_autoDetectSim, true);
+                showFullName = a.getBoolean(R.styleable.CountryCodePicker_ccp_showFullName, true);
+                showPhoneCode = a.getBoolean(R.styleable.CountryCodePicker_ccp_showPhoneCode, true);
 
-                selectFirstCountry = a.getBoolean(PickerStyleables.CountryCodePicker_ccp_selectFirstCountryByDefault, false);
-                allowDeselection = a.getBoolean(PickerStyleables.CountryCodePicker_ccp_allowDeselection, false);
+                selectFirstCountry = a.getBoolean(R.styleable.CountryCodePicker_ccp_selectFirstCountryByDefault, false);
+                allowDeselection = a.getBoolean(R.styleable.CountryCodePicker_ccp_allowDeselection, false);
 
-                String defaultIso = a.getString(PickerStyleables.CountryCodePicker_ccp_defaultNameCode);
+                String defaultIso = a.getString(R.styleable.CountryCodePicker_ccp_defaultNameCode);
                 // A blank or whitespace-only value keeps "BD" and leaves hasDefaultCountry false,
                 // so no default is picked.
                 if (defaultIso != null && !defaultIso.trim().isEmpty()) {
@@ -214,7 +212,7 @@ public class InlineCountryPicker extends FrameLayout {
             // finalCountries.
             this.countries = finalCountries;
 
-            // ✅ Resolve "enabled" default selection:
+            // Resolve "enabled" default selection:
             // Priority: pending restore -> selectFirstCountry -> attr defaultNameCode
             int adapterSelectedIndex = -1;
             Country toSelect = null;
@@ -288,25 +286,25 @@ public class InlineCountryPicker extends FrameLayout {
     // ======================================================
     public final CountryAdapter.SelectionConfig createSelectionConfig(Context context, AttributeSet attrs) {
         // Hardcoded defaults
-        int selectionMode = 1; // default enabled
-        int icon = PickerDrawables.ic_ccp_check;
-        int bgColor = ColorResolver.getColor(context, PickerColors.ccp_selection_background_default);
-        int borderColor = ColorResolver.getColor(context, PickerColors.ccp_selection_border_default);
-        int iconTint = ColorResolver.getColor(context, PickerColors.ccp_selection_icon_tint_default);
-        float cornerPx = getResources().getDimension(PickerDimens.ccp_selection_corner_radius);
+        int selectionMode = CountryAdapter.SelectionConfig.MODE_RADIO_SELECTION; // default enabled
+        int icon = R.drawable.ic_ccp_check;
+        int bgColor = ContextCompat.getColor(context, R.color.ccp_selection_background_default);
+        int borderColor = ContextCompat.getColor(context, R.color.ccp_selection_border_default);
+        int iconTint = ContextCompat.getColor(context, R.color.ccp_selection_icon_tint_default);
+        float cornerPx = getResources().getDimension(R.dimen.ccp_selection_corner_radius);
         // Rounded to whole pixels: a 1.5px width becomes 2.
-        int borderPx = Math.round(getResources().getDimension(PickerDimens.ccp_selection_border_width));
+        int borderPx = Math.round(getResources().getDimension(R.dimen.ccp_selection_border_width));
 
         if (attrs != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, PickerStyleables.CountryCodePicker, 0, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CountryCodePicker, 0, 0);
             try {
                 // Any mode read here reaches the adapter as mode 1 (see updateAdapter). Corner
                 // radius and border width come only from resources, never from XML.
-                selectionMode = a.getInt(PickerStyleables.CountryCodePicker_ccp_selectionMode, 1);
-                icon = a.getResourceId(PickerStyleables.CountryCodePicker_ccp_selectionIcon, PickerDrawables.ic_ccp_check);
-                bgColor = a.getColor(PickerStyleables.CountryCodePicker_ccp_selectionBackgroundColor, bgColor);
-                borderColor = a.getColor(PickerStyleables.CountryCodePicker_ccp_selectionBorderColor, borderColor);
-                iconTint = a.getColor(PickerStyleables.CountryCodePicker_ccp_selectionIconTint, iconTint);
+                selectionMode = a.getInt(R.styleable.CountryCodePicker_ccp_selectionMode, CountryAdapter.SelectionConfig.MODE_RADIO_SELECTION);
+                icon = a.getResourceId(R.styleable.CountryCodePicker_ccp_selectionIcon, R.drawable.ic_ccp_check);
+                bgColor = a.getColor(R.styleable.CountryCodePicker_ccp_selectionBackgroundColor, bgColor);
+                borderColor = a.getColor(R.styleable.CountryCodePicker_ccp_selectionBorderColor, borderColor);
+                iconTint = a.getColor(R.styleable.CountryCodePicker_ccp_selectionIconTint, iconTint);
             } finally {
                 a.recycle();
             }
@@ -319,16 +317,16 @@ public class InlineCountryPicker extends FrameLayout {
         // Read before the adapter is replaced, so the new adapter starts on the current selection.
         String selectedIso = selectedCountry != null ? selectedCountry.getIso() : null;
         // The adapter always gets a config in mode 1 (enabled)
-        CountryAdapter.SelectionConfig cfgForAdapter = (selectionConfig != null && selectionConfig.selectionMode == 1)
+        CountryAdapter.SelectionConfig cfgForAdapter = (selectionConfig != null && selectionConfig.selectionMode == CountryAdapter.SelectionConfig.MODE_RADIO_SELECTION)
                 ? selectionConfig
                 : new CountryAdapter.SelectionConfig(
-                1,
-                selectionConfig != null ? selectionConfig.selectionIconResId : PickerDrawables.ic_ccp_check,
-                selectionConfig != null ? selectionConfig.selectionBackgroundColor : ColorResolver.getColor(getContext(), PickerColors.ccp_selection_background_default),
-                selectionConfig != null ? selectionConfig.selectionBorderColor : ColorResolver.getColor(getContext(), PickerColors.ccp_selection_border_default),
-                selectionConfig != null ? selectionConfig.selectionIconTint : ColorResolver.getColor(getContext(), PickerColors.ccp_selection_icon_tint_default),
-                selectionConfig != null ? selectionConfig.cornerRadiusPx : getResources().getDimension(PickerDimens.ccp_selection_corner_radius),
-                selectionConfig != null ? selectionConfig.borderWidthPx : Math.round(getResources().getDimension(PickerDimens.ccp_selection_border_width))
+                CountryAdapter.SelectionConfig.MODE_RADIO_SELECTION,
+                selectionConfig != null ? selectionConfig.selectionIconResId : R.drawable.ic_ccp_check,
+                selectionConfig != null ? selectionConfig.selectionBackgroundColor : ContextCompat.getColor(getContext(), R.color.ccp_selection_background_default),
+                selectionConfig != null ? selectionConfig.selectionBorderColor : ContextCompat.getColor(getContext(), R.color.ccp_selection_border_default),
+                selectionConfig != null ? selectionConfig.selectionIconTint : ContextCompat.getColor(getContext(), R.color.ccp_selection_icon_tint_default),
+                selectionConfig != null ? selectionConfig.cornerRadiusPx : getResources().getDimension(R.dimen.ccp_selection_corner_radius),
+                selectionConfig != null ? selectionConfig.borderWidthPx : Math.round(getResources().getDimension(R.dimen.ccp_selection_border_width))
         );
 
         // A new adapter is built on every load. Taps go through setSelectedCountry, the same path

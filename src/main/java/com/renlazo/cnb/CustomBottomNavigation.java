@@ -13,12 +13,13 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.renlazo.R;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.DrawableTinter;
-import unnamed.FontLoader;
-import unnamed.NavigationStyleables;
 
 /**
  * CustomBottomNavigation
@@ -85,21 +86,21 @@ public class CustomBottomNavigation extends View {
         int fontId = 0;
 
         if (attrs != null) {
-            TypedArray t = context.obtainStyledAttributes(attrs, NavigationStyleables.CustomBottomNavigation);
+            TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CustomBottomNavigation);
 
-            colorBackground = t.getColor(NavigationStyleables.CustomBottomNavigation_cbn_backgroundColor, colorBackground);
-            colorFab = t.getColor(NavigationStyleables.CustomBottomNavigation_cbn_fabColor, colorFab);
-            colorActive = t.getColor(NavigationStyleables.CustomBottomNavigation_cbn_activeColor, colorActive);
-            colorInactive = t.getColor(NavigationStyleables.CustomBottomNavigation_cbn_inactiveColor, colorInactive);
+            colorBackground = t.getColor(R.styleable.CustomBottomNavigation_cbn_backgroundColor, colorBackground);
+            colorFab = t.getColor(R.styleable.CustomBottomNavigation_cbn_fabColor, colorFab);
+            colorActive = t.getColor(R.styleable.CustomBottomNavigation_cbn_activeColor, colorActive);
+            colorInactive = t.getColor(R.styleable.CustomBottomNavigation_cbn_inactiveColor, colorInactive);
 
-            notchEnabled = t.getBoolean(NavigationStyleables.CustomBottomNavigation_cbn_notchEnabled, notchEnabled);
-            notchIndex = t.getInt(NavigationStyleables.CustomBottomNavigation_cbn_notchIndex, notchIndex);
+            notchEnabled = t.getBoolean(R.styleable.CustomBottomNavigation_cbn_notchEnabled, notchEnabled);
+            notchIndex = t.getInt(R.styleable.CustomBottomNavigation_cbn_notchIndex, notchIndex);
 
-            fabSize = t.getDimension(NavigationStyleables.CustomBottomNavigation_cbn_fabSize, fabSize);
-            textSize = t.getDimension(NavigationStyleables.CustomBottomNavigation_cbn_itemTextSize, textSize);
-            itemIconSize = t.getDimension(NavigationStyleables.CustomBottomNavigation_cbn_itemIconSize, itemIconSize);
+            fabSize = t.getDimension(R.styleable.CustomBottomNavigation_cbn_fabSize, fabSize);
+            textSize = t.getDimension(R.styleable.CustomBottomNavigation_cbn_itemTextSize, textSize);
+            itemIconSize = t.getDimension(R.styleable.CustomBottomNavigation_cbn_itemIconSize, itemIconSize);
 
-            fontId = t.getResourceId(NavigationStyleables.CustomBottomNavigation_cbn_fontFamily, 0);
+            fontId = t.getResourceId(R.styleable.CustomBottomNavigation_cbn_fontFamily, 0);
 
             t.recycle();
         }
@@ -128,7 +129,7 @@ public class CustomBottomNavigation extends View {
 
         if (fontId != 0) {
             try {
-                android.graphics.Typeface tf = FontLoader.getFont(context, fontId);
+                android.graphics.Typeface tf = ResourcesCompat.getFont(context, fontId);
                 if (tf != null) paintText.setTypeface(tf);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -269,7 +270,7 @@ public class CustomBottomNavigation extends View {
                     Drawable icon = item.getIcon();
                     // The item's own drawable is tinted on every draw. The embedded icon is always
                     // white; only its label follows the selected colour.
-                    DrawableTinter.setTint(icon, Color.WHITE); // Embedded icon is white
+                    DrawableCompat.setTint(icon.mutate(), Color.WHITE); // Embedded icon is white
                     // Icon centered on the notch circle
                     float halfIcon = (int) (fabSize * 0.45f) / 2f;
                     icon.setBounds((int) (notchCenterX - halfIcon), (int) (fabCenterY - halfIcon),
@@ -285,7 +286,7 @@ public class CustomBottomNavigation extends View {
                 // ===== Normal item logic =====
                 if (item.getIcon() != null) {
                     Drawable icon = item.getIcon();
-                    DrawableTinter.setTint(icon, selected ? colorActive : colorInactive);
+                    DrawableCompat.setTint(icon.mutate(), selected ? colorActive : colorInactive);
 
                     int iconSize = (int) itemIconSize;
                     float halfIcon = iconSize / 2f;

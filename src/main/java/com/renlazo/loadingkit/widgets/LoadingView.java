@@ -17,11 +17,12 @@ import com.renlazo.loadingkit.LoadingPresets;
 import com.renlazo.loadingkit.LoadingType;
 import com.renlazo.loadingkit.LogoMode;
 
+import com.renlazo.R;
+
 import unnamed.LoadingViewAttrs;
-import unnamed.LayoutIds2;
+import unnamed.LayoutIds;
 import unnamed.LoadingAnimation;
 import unnamed.LoaderFactory;
-import unnamed.ViewIds;
 import unnamed.TextLoaderHelper;
 
 /**
@@ -53,11 +54,11 @@ public class LoadingView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         // attachToRoot is true, so the inflated views become children of this view. The
         // findViewById lookups below depend on this running first.
-        LayoutInflater.from(ctx).inflate(LayoutIds2.lk_loading_view, this, true);
+        LayoutInflater.from(ctx).inflate(LayoutIds.lk_loading_view, this, true);
 
-        wrap = findViewById(ViewIds.lkWrap);
-        host = findViewById(ViewIds.lkRendererHost);
-        msg = findViewById(ViewIds.lkMessage);
+        wrap = findViewById(R.id.lkWrap);
+        host = findViewById(R.id.lkRendererHost);
+        msg = findViewById(R.id.lkMessage);
 
         // default custom colors
         opts.accentColor = 0xFF1E88E5;      // default primary blue-ish
@@ -68,7 +69,7 @@ public class LoadingView extends LinearLayout {
         if (attrs != null) {
             TypedArray a = ctx.obtainStyledAttributes(attrs, LoadingViewAttrs.LoadingView);
 
-            // ✅ Preset first (so overrides can follow)
+            // Preset first (so overrides can follow)
             if (a.hasValue(LoadingViewAttrs.LoadingView_lk_preset)) {
                 // Values 1 to 8 select the listed presets. Any other value selects
                 // MODERN_SPINKIT_WAVE. The preset is applied before the single attributes so they

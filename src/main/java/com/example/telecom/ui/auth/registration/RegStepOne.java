@@ -22,7 +22,7 @@ import unnamed.SoundManager;
 public class RegStepOne extends BaseActivity {
     private InlineCountryPicker ccp;
     private ApiClient appHelper;
-    private String selectedCountryIso; // ✅ store iso separately
+    private String selectedCountryIso; // store iso separately
     private String selectedCountry;
 
     @Override

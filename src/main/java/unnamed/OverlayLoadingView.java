@@ -16,7 +16,7 @@ import com.renlazo.loadingkit.LoadingType;
  * Full-screen overlay that centres a loading indicator above a message. bind() rebuilds it from
  * options, and start() and stop() drive the animation.
  */
-public class LoadingView2 extends FrameLayout {
+public class OverlayLoadingView extends FrameLayout {
 
     public final LinearLayout container;
     public final FrameLayout indicatorHolder;
@@ -27,7 +27,7 @@ public class LoadingView2 extends FrameLayout {
 
     public LoadingAnimation loadingAnimation;
 
-    public LoadingView2(Context context) {
+    public OverlayLoadingView(Context context) {
         super(context);
 
         container = new LinearLayout(context);

@@ -15,7 +15,7 @@ import com.renlazo.loadingkit.LoadingType;
  * A centred vertical column: a square loader box above a message of up to four lines. bind()
  * reconfigures it, and start() and stop() drive the current animation.
  */
-public class LoadingView3 extends FrameLayout {
+public class InViewLoadingView extends FrameLayout {
 
     public final LinearLayout container;
     public final FrameLayout loaderContainer;
@@ -24,7 +24,7 @@ public class LoadingView3 extends FrameLayout {
     public final LinearLayout.LayoutParams messageParams;
     public LoadingAnimation animation;
 
-    public LoadingView3(Context context) {
+    public InViewLoadingView(Context context) {
         super(context);
 
         container = new LinearLayout(context);
