@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieResult;
 import com.renlazo.loadingkit.LoadingOptions;
 
@@ -26,12 +28,12 @@ public class LottieLoader implements LoadingAnimation {
     @Override
     public void bind(LoadingOptions options) {
         String asset = options.lottieAssetName;
-        LottieResult<?> result = asset == null || asset.trim().isEmpty() ? null
+        LottieResult<LottieComposition> result = asset == null || asset.trim().isEmpty() ? null
                 : LottieCompositionFactory.fromAssetSync(view.getContext(), asset);
         failed = result == null || result.getValue() == null;
         if (!failed) {
-            view.setComposition((com.airbnb.lottie.LottieComposition) result.getValue());
-            view.setRepeatCount(com.airbnb.lottie.LottieDrawable.INFINITE);
+            view.setComposition(result.getValue());
+            view.setRepeatCount(LottieDrawable.INFINITE);
         }
     }
 

@@ -411,7 +411,7 @@ public class UniversalButton extends MaterialButton {
 
         if (loadingDrawable == null) {
             loadingDrawable = new CircularProgressDrawable(getContext());
-            loadingDrawable.setStyle(1);
+            loadingDrawable.setStyle(CircularProgressDrawable.DEFAULT);
             loadingDrawable.setStrokeWidth(dp(2));
             loadingDrawable.setCenterRadius(dp(8));
         }
@@ -425,7 +425,7 @@ public class UniversalButton extends MaterialButton {
             setIconTint(null);
             setIconPadding(0);
             setIconSize(dp(18));
-            setIconGravity(2);
+            setIconGravity(ICON_GRAVITY_TEXT_START);
 
             loadingDrawable.start();
 
@@ -604,14 +604,14 @@ public class UniversalButton extends MaterialButton {
             case MotionEvent.ACTION_DOWN:
                 // Shrinks slightly while pressed; up and cancel restore scale 1.
                 animate().scaleX(0.97f).scaleY(0.97f).setDuration(120)
-                        .setInterpolator(new android.view.animation.DecelerateInterpolator())
+                        .setInterpolator(new DecelerateInterpolator())
                         .start();
                 break;
             case MotionEvent.ACTION_UP:
                 // super.onTouchEvent already performed the click; falls through to restore the scale
             case MotionEvent.ACTION_CANCEL:
                 animate().scaleX(1f).scaleY(1f).setDuration(140)
-                        .setInterpolator(new android.view.animation.DecelerateInterpolator())
+                        .setInterpolator(new DecelerateInterpolator())
                         .start();
                 break;
         }
