@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideContext;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.ErrorRequestCoordinator;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestCoordinator;
 import com.bumptech.glide.request.SingleRequest;
 import com.bumptech.glide.request.ThumbnailRequestCoordinator;
@@ -181,13 +182,13 @@ public class ImageRequestBuilder extends RequestOptions implements Cloneable {
          // Fails fast when none of the load methods was called, even if the model would be null.
          throw new IllegalArgumentException("You must call #load() before calling #into()");
       } else {
-         Request3 request = this.buildTargetRequest(target, targetListener, options, callbackExecutor);
-         Request3 previous = target.getRequest();
+         Request request = this.buildTargetRequest(target, targetListener, options, callbackExecutor);
+         Request previous = target.getRequest();
          // Keep the previous request when it is equivalent to the new one
          if (request.isEquivalentTo(previous) && !this.isReusable(options, previous)) {
             // An equivalent request already on the target is only begun again if it isn't running,
             // so a load in progress isn't started a second time.
-            if (!((Request3) ArrayUtils.requireNonNull(previous)).isRunning()) {
+            if (!((Request) ArrayUtils.requireNonNull(previous)).isRunning()) {
                previous.begin();
             }
 
@@ -210,19 +211,19 @@ public class ImageRequestBuilder extends RequestOptions implements Cloneable {
       return this.intoTargetPreset(target, targetListener, this, callbackExecutor);
    }
 
-   public final Request3 buildTargetRequest(Target target, RequestListener targetListener, RequestOptions requestOptions, Executor callbackExecutor) {
+   public final Request buildTargetRequest(Target target, RequestListener targetListener, RequestOptions requestOptions, Executor callbackExecutor) {
       // A fresh lock object is shared by every request built here for this target, including
       // thumbnail and error requests.
       return this.buildRequest(new Object(), target, targetListener, null, this.transitionOptions, requestOptions.getPriority(), requestOptions.getOverrideWidth(), requestOptions.getOverrideHeight(), requestOptions, callbackExecutor);
    }
 
-   public final boolean isReusable(RequestOptions requestOptions, Request3 request) {
+   public final boolean isReusable(RequestOptions requestOptions, Request request) {
       // True when memory caching is off and the previous request has completed. An equivalent
       // request is then replaced instead of kept, so the load runs again.
       return !requestOptions.isMemoryCacheable() && request.isComplete();
    }
 
-   public final Request3 buildRequest(Object requestLock, Target target, RequestListener targetListener, RequestCoordinator parentCoordinator, TransitionOptions transitionOptions, Priority priority, int overrideWidth, int overrideHeight, RequestOptions requestOptions, Executor callbackExecutor) {
+   public final Request buildRequest(Object requestLock, Target target, RequestListener targetListener, RequestCoordinator parentCoordinator, TransitionOptions transitionOptions, Priority priority, int overrideWidth, int overrideHeight, RequestOptions requestOptions, Executor callbackExecutor) {
       RequestCoordinator coordinator;
       ErrorRequestCoordinator errorRequestCoordinator;
       // Wrap the main request when an error fallback is configured
@@ -236,7 +237,7 @@ public class ImageRequestBuilder extends RequestOptions implements Cloneable {
          coordinator = parentCoordinator;
       }
 
-      Request3 mainRequest = this.buildRequestRecursive(requestLock, target, targetListener, coordinator, transitionOptions, priority, overrideWidth, overrideHeight, requestOptions, callbackExecutor);
+      Request mainRequest = this.buildRequestRecursive(requestLock, target, targetListener, coordinator, transitionOptions, priority, overrideWidth, overrideHeight, requestOptions, callbackExecutor);
       if (errorRequestCoordinator == null) {
          return mainRequest;
       }
@@ -255,7 +256,7 @@ public class ImageRequestBuilder extends RequestOptions implements Cloneable {
       return errorRequestCoordinator;
    }
 
-   public final Request3 buildRequestRecursive(Object requestLock, Target target, RequestListener targetListener, RequestCoordinator parentCoordinator, TransitionOptions transitionOptions, Priority priority, int overrideWidth, int overrideHeight, RequestOptions requestOptions, Executor callbackExecutor) {
+   public final Request buildRequestRecursive(Object requestLock, Target target, RequestListener targetListener, RequestCoordinator parentCoordinator, TransitionOptions transitionOptions, Priority priority, int overrideWidth, int overrideHeight, RequestOptions requestOptions, Executor callbackExecutor) {
       ImageRequestBuilder thumbnail = this.thumbnailBuilder;
       if (thumbnail != null) {
          // Set while the thumbnail is built. Finding it already set means this builder has been
@@ -289,22 +290,22 @@ public class ImageRequestBuilder extends RequestOptions implements Cloneable {
             ThumbnailRequestCoordinator coordinator = new ThumbnailRequestCoordinator(requestLock, parentCoordinator);
             // The full request is built before the thumbnail. Both go into one coordinator
             // attached to the parent coordinator.
-            Request3 fullRequest = this.buildSingleRequest(requestLock, target, targetListener, requestOptions, coordinator, transitionOptions, priority, overrideWidth, overrideHeight, callbackExecutor);
+            Request fullRequest = this.buildSingleRequest(requestLock, target, targetListener, requestOptions, coordinator, transitionOptions, priority, overrideWidth, overrideHeight, callbackExecutor);
             this.isThumbnailBuilding = true;
             thumbnail = this.thumbnailBuilder;
-            Request3 thumbRequest = thumbnail.buildRequest(requestLock, target, targetListener, coordinator, thumbTransitionOptions, thumbPriority, thumbOverrideWidth, thumbOverrideHeight, thumbnail, callbackExecutor);
+            Request thumbRequest = thumbnail.buildRequest(requestLock, target, targetListener, coordinator, thumbTransitionOptions, thumbPriority, thumbOverrideWidth, thumbOverrideHeight, thumbnail, callbackExecutor);
             this.isThumbnailBuilding = false;
             coordinator.setRequests(fullRequest, thumbRequest);
             return coordinator;
          }
       } else if (this.thumbSizeMultiplier != null) {
          ThumbnailRequestCoordinator coordinator = new ThumbnailRequestCoordinator(requestLock, parentCoordinator);
-         Request3 fullRequest = this.buildSingleRequest(requestLock, target, targetListener, requestOptions, coordinator, transitionOptions, priority, overrideWidth, overrideHeight, callbackExecutor);
+         Request fullRequest = this.buildSingleRequest(requestLock, target, targetListener, requestOptions, coordinator, transitionOptions, priority, overrideWidth, overrideHeight, callbackExecutor);
          // This thumbnail reuses the main options scaled by the multiplier; 0.25 loads at a
          // quarter of the size.
          RequestOptions thumbnailRequestOptions = requestOptions.clone().sizeMultiplier(this.thumbSizeMultiplier);
          Priority thumbnailPriority = this.getNextPriority(priority);
-         Request3 thumbnailRequest = this.buildSingleRequest(requestLock, target, targetListener, thumbnailRequestOptions, coordinator, transitionOptions, thumbnailPriority, overrideWidth, overrideHeight, callbackExecutor);
+         Request thumbnailRequest = this.buildSingleRequest(requestLock, target, targetListener, thumbnailRequestOptions, coordinator, transitionOptions, thumbnailPriority, overrideWidth, overrideHeight, callbackExecutor);
          coordinator.setRequests(fullRequest, thumbnailRequest);
          return coordinator;
       }
@@ -312,7 +313,7 @@ public class ImageRequestBuilder extends RequestOptions implements Cloneable {
       return this.buildSingleRequest(requestLock, target, targetListener, requestOptions, parentCoordinator, transitionOptions, priority, overrideWidth, overrideHeight, callbackExecutor);
    }
 
-   public final Request3 buildSingleRequest(Object requestLock, Target target, RequestListener targetListener, RequestOptions requestOptions, RequestCoordinator requestCoordinator, TransitionOptions transitionOptions, Priority priority, int overrideWidth, int overrideHeight, Executor callbackExecutor) {
+   public final Request buildSingleRequest(Object requestLock, Target target, RequestListener targetListener, RequestOptions requestOptions, RequestCoordinator requestCoordinator, TransitionOptions transitionOptions, Priority priority, int overrideWidth, int overrideHeight, Executor callbackExecutor) {
       Context context = this.context;
       GlideContext glideContext = this.imageViewTargetFactory;
       return SingleRequest.obtain(context, glideContext, requestLock, this.model, this.transcodeClass, requestOptions, overrideWidth, overrideHeight, priority, target, targetListener, this.requestListeners, requestCoordinator, glideContext.getEngine(), transitionOptions.getTransitionFactory(), callbackExecutor);

@@ -8,7 +8,8 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.load.engine.SecurityHandler;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -43,53 +44,54 @@ public class AceMoneyCore implements ComponentCallbacks2 {
    */
   private static final String TAG = "Glide";
   // Set while the instance is being built, to detect recursive initialization.
-  public static volatile boolean AdminCore;
+  public static volatile boolean isInitializing;
   // The single instance.
-  public static volatile AceMoneyCore ChannelHandler;
+  public static volatile AceMoneyCore glide;
   // Registered request managers.
-  public final List<RequestManager> PacketSecure = new ArrayList<>();
-  public MemoryCategory EncryptedPayload = MemoryCategory.NORMAL;
-  public final SecurityHandler SecurityHandler;
-  public final BitmapPool TransactionSecure;
-  public final ArrayPool ExchangeRatesCore;
-  public final MemoryCache DatabaseCore;
-  public final com.bumptech.glide.manager.TransferSecure VerificationHandler;
-  public final ConnectivityMonitorFactory UserSessionCore;
-  public final AceMoneyCore_2 ApiConnector;
-  public final RemitHandler NetworkService;
+  public final List<RequestManager> managers = new ArrayList<>();
+  public MemoryCategory memoryCategory = MemoryCategory.NORMAL;
+  public final Engine engine;
+  public final BitmapPool bitmapPool;
+  public final ArrayPool arrayPool;
+  public final MemoryCache memoryCache;
+  public final RequestManagerRetriever requestManagerRetriever;
+  public final ConnectivityMonitorFactory connectivityMonitorFactory;
+  public final RequestOptionsFactory defaultRequestOptionsFactory;
+  public final GlideContext glideContext;
 
   public AceMoneyCore(
       Context context,
-      SecurityHandler engine,
+      Engine engine,
       MemoryCache memoryCache,
       BitmapPool bitmapPool,
       ArrayPool arrayPool,
-      com.bumptech.glide.manager.TransferSecure requestManagerRetriever,
+      RequestManagerRetriever requestManagerRetriever,
       ConnectivityMonitorFactory connectivityMonitorFactory,
       int logLevel,
-      AceMoneyCore_2 defaultRequestOptionsFactory,
+      RequestOptionsFactory defaultRequestOptionsFactory,
       Map defaultTransitionOptions,
       List defaultRequestListeners,
       List manifestModules,
       AppModule annotationGeneratedModule,
-      CurrencySync currencySync) {
-    // These fields are assigned before this is handed to AuthSecure.CurrencySync. NetworkService
-    // is still unassigned at that point.
-    SecurityHandler = engine;
-    TransactionSecure = bitmapPool;
-    ExchangeRatesCore = arrayPool;
-    DatabaseCore = memoryCache;
-    VerificationHandler = requestManagerRetriever;
-    UserSessionCore = connectivityMonitorFactory;
-    ApiConnector = defaultRequestOptionsFactory;
+      GlideExperiments experiments) {
+    // These fields are assigned before this is handed to
+    // RegistryFactory.lazilyCreateAndInitializeRegistry. glideContext is still unassigned at that
+    // point.
+    this.engine = engine;
+    this.bitmapPool = bitmapPool;
+    this.arrayPool = arrayPool;
+    this.memoryCache = memoryCache;
+    this.requestManagerRetriever = requestManagerRetriever;
+    this.connectivityMonitorFactory = connectivityMonitorFactory;
+    this.defaultRequestOptionsFactory = defaultRequestOptionsFactory;
 
     Suppliers.Supplier moduleComponents =
-        AuthSecure.CurrencySync(this, manifestModules, annotationGeneratedModule);
+        RegistryFactory.lazilyCreateAndInitializeRegistry(this, manifestModules, annotationGeneratedModule);
 
     ComponentRegistry componentRegistry = new ComponentRegistry();
 
-    NetworkService =
-        new RemitHandler(
+    glideContext =
+        new GlideContext(
             context,
             arrayPool,
             moduleComponents,
@@ -98,31 +100,31 @@ public class AceMoneyCore implements ComponentCallbacks2 {
             defaultTransitionOptions,
             defaultRequestListeners,
             engine,
-            currencySync,
+            experiments,
             logLevel);
   }
 
   /**
-   * AdminCore is true only while the instance is being built, so a re-entrant call throws. The
+   * isInitializing is true only while the instance is being built, so a re-entrant call throws. The
    * finally block resets the flag even when building fails, which lets a later call try again.
    */
-  public static void AceMoneyCore(Context context, GeneratedAppGlideModule generatedAppGlideModule) {
-    if (AdminCore) {
+  public static void checkAndInitializeGlide(Context context, GeneratedAppGlideModule generatedAppGlideModule) {
+    if (isInitializing) {
       throw new IllegalStateException(
           "Glide has been called recursively, this is probably an internal library error!");
     }
-    AdminCore = true;
+    isInitializing = true;
     try {
-      PacketSecure(context, generatedAppGlideModule);
+      initializeGlide(context, generatedAppGlideModule);
     } finally {
-      AdminCore = false;
+      isInitializing = false;
     }
   }
 
   /**
    * Always throws. It wraps every reflective failure except a missing class.
    */
-  public static void AdminCore(Exception e) {
+  public static void throwIncorrectGlideModule(Exception e) {
     throw new IllegalStateException(
         "GeneratedAppGlideModuleImpl is implemented incorrectly. If you've manually implemented this"
             + " class, remove your implementation. The Annotation processor will generate a correct"
@@ -130,26 +132,26 @@ public class AceMoneyCore implements ComponentCallbacks2 {
         e);
   }
 
-  public static RequestManager AllowedCountriesCore(Context context) {
-    return UserSessionCore(context).CurrencySync(context);
+  public static RequestManager with(Context context) {
+    return getRetriever(context).get(context);
   }
 
-  public static void ApiConnector(
-      Context context, TransferSecure builder, GeneratedAppGlideModule annotationGeneratedModule) {
+  public static void initializeGlide(
+      Context context, GlideBuilder builder, GeneratedAppGlideModule annotationGeneratedModule) {
     // Only the application context is used and registered, never the caller's Activity or Fragment
     // context.
     Context applicationContext = context.getApplicationContext();
     List manifestModules = Collections.emptyList();
-    // The manifest is parsed only when there is no generated module or when its RemitHandler()
-    // returns true.
-    if (annotationGeneratedModule == null || annotationGeneratedModule.RemitHandler()) {
+    // The manifest is parsed only when there is no generated module or when its
+    // isManifestParsingEnabled() returns true.
+    if (annotationGeneratedModule == null || annotationGeneratedModule.isManifestParsingEnabled()) {
       manifestModules = new ManifestParser(applicationContext).parse();
     }
 
     // Any manifest module reaching the checks below fails with a NullPointerException.
     if (annotationGeneratedModule != null
-        && !annotationGeneratedModule.CurrencySync().isEmpty()) {
-      annotationGeneratedModule.CurrencySync();
+        && !annotationGeneratedModule.getExcludedModuleClasses().isEmpty()) {
+      annotationGeneratedModule.getExcludedModuleClasses();
       Iterator iterator = manifestModules.iterator();
       if (iterator.hasNext()) {
         NullChecks.check(iterator.next());
@@ -166,26 +168,26 @@ public class AceMoneyCore implements ComponentCallbacks2 {
       }
     }
 
-    builder.TransferSecure(
-        annotationGeneratedModule != null ? annotationGeneratedModule.AuthSecure() : null);
+    builder.setRequestManagerFactory(
+        annotationGeneratedModule != null ? annotationGeneratedModule.getRequestManagerFactory() : null);
     Iterator iterator = manifestModules.iterator();
     if (iterator.hasNext()) {
       NullChecks.check(iterator.next());
       throw null;
     }
     if (annotationGeneratedModule != null) {
-      annotationGeneratedModule.TransferSecure(applicationContext, builder);
+      annotationGeneratedModule.applyOptions(applicationContext, builder);
     }
 
-    // The instance is registered for memory callbacks before it is published. ChannelHandler is
-    // assigned last, so the null check in RemitHandler sees it only once both steps are done.
-    AceMoneyCore glide = builder.AceMoneyCore(applicationContext, manifestModules, annotationGeneratedModule);
+    // The instance is registered for memory callbacks before it is published. glide is assigned
+    // last, so the null check in get sees it only once both steps are done.
+    AceMoneyCore glide = builder.build(applicationContext, manifestModules, annotationGeneratedModule);
     applicationContext.registerComponentCallbacks(glide);
-    ChannelHandler = glide;
+    AceMoneyCore.glide = glide;
   }
 
   @SuppressWarnings({"unchecked"})
-  public static GeneratedAppGlideModule CurrencySync(Context context) {
+  public static GeneratedAppGlideModule getAnnotationGeneratedGlideModules(Context context) {
     GeneratedAppGlideModule result = null;
     try {
       Class<GeneratedAppGlideModule> clazz =
@@ -204,52 +206,52 @@ public class AceMoneyCore implements ComponentCallbacks2 {
                 + " LibraryGlideModules will be silently ignored");
       }
     } catch (InstantiationException e) {
-      AdminCore(e);
+      throwIncorrectGlideModule(e);
     } catch (IllegalAccessException e) {
-      AdminCore(e);
+      throwIncorrectGlideModule(e);
     } catch (NoSuchMethodException e) {
-      AdminCore(e);
+      throwIncorrectGlideModule(e);
     } catch (InvocationTargetException e) {
-      AdminCore(e);
+      throwIncorrectGlideModule(e);
     }
     return result;
   }
 
-  public static RequestManager GatewayHandler(Fragment fragment) {
-    return UserSessionCore(fragment.getContext()).AuthSecure(fragment);
+  public static RequestManager with(Fragment fragment) {
+    return getRetriever(fragment.getContext()).get(fragment);
   }
 
-  public static void PacketSecure(Context context, GeneratedAppGlideModule generatedAppGlideModule) {
-    ApiConnector(context, new TransferSecure(), generatedAppGlideModule);
+  public static void initializeGlide(Context context, GeneratedAppGlideModule generatedAppGlideModule) {
+    initializeGlide(context, new GlideBuilder(), generatedAppGlideModule);
   }
 
   /**
-   * Double-checked locking on the volatile ChannelHandler. The generated module is looked up
+   * Double-checked locking on the volatile glide. The generated module is looked up
    * outside the lock, so concurrent first callers may each create one, but only the first to take
    * the lock builds the instance.
    */
-  public static AceMoneyCore RemitHandler(Context context) {
-    if (ChannelHandler == null) {
+  public static AceMoneyCore get(Context context) {
+    if (glide == null) {
       GeneratedAppGlideModule annotationGeneratedModule =
-          CurrencySync(context.getApplicationContext());
+          getAnnotationGeneratedGlideModules(context.getApplicationContext());
       synchronized (AceMoneyCore.class) {
-        if (ChannelHandler == null) {
-          AceMoneyCore(context, annotationGeneratedModule);
+        if (glide == null) {
+          checkAndInitializeGlide(context, annotationGeneratedModule);
         }
       }
     }
 
-    return ChannelHandler;
+    return glide;
   }
 
-  public static RequestManager StoreInventoryCore(FragmentActivity activity) {
-    return UserSessionCore(activity).SecurityHandler(activity);
+  public static RequestManager with(FragmentActivity activity) {
+    return getRetriever(activity).get(activity);
   }
 
   /**
    * A null context is rejected here with an explanatory message before any initialization runs.
    */
-  public static com.bumptech.glide.manager.TransferSecure UserSessionCore(Context context) {
+  public static RequestManagerRetriever getRetriever(Context context) {
     // Context could be null for other reasons (ie the user passes in null), but in practice it will
     // only occur due to errors with the Fragment lifecycle.
     ArrayUtils.checkNotNull(
@@ -257,17 +259,17 @@ public class AceMoneyCore implements ComponentCallbacks2 {
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() "
             + "returns null (which usually occurs when getActivity() is called before the Fragment "
             + "is attached or after the Fragment is destroyed).");
-    return RemitHandler(context).VerificationHandler();
+    return get(context).getRequestManagerRetriever();
   }
 
-  public ArrayPool AuthSecure() {
-    return ExchangeRatesCore;
+  public ArrayPool getArrayPool() {
+    return arrayPool;
   }
 
-  public boolean ChannelHandler(Target target) {
-    // Every read or change of PacketSecure locks on the list itself.
-    synchronized (PacketSecure) {
-      for (RequestManager requestManager : PacketSecure) {
+  public boolean anyManagerHandles(Target target) {
+    // Every read or change of managers locks on the list itself.
+    synchronized (managers) {
+      for (RequestManager requestManager : managers) {
         if (requestManager.handlesTarget(target)) {
           return true;
         }
@@ -276,76 +278,76 @@ public class AceMoneyCore implements ComponentCallbacks2 {
     return false;
   }
 
-  public Context DatabaseCore() {
-    return NetworkService.getBaseContext();
+  public Context getContext() {
+    return glideContext.getBaseContext();
   }
 
   /**
    * Registering the same manager twice throws instead of adding a duplicate.
    */
-  public void EncryptedPayload(RequestManager requestManager) {
-    synchronized (PacketSecure) {
-      if (PacketSecure.contains(requestManager)) {
+  public void registerRequestManager(RequestManager requestManager) {
+    synchronized (managers) {
+      if (managers.contains(requestManager)) {
         throw new IllegalStateException("Cannot register already registered manager");
       }
-      PacketSecure.add(requestManager);
+      managers.add(requestManager);
     }
   }
 
-  public Registry ExchangeRatesCore() {
-    return NetworkService.NetworkService();
+  public Registry getRegistry() {
+    return glideContext.getRegistry();
   }
 
-  public RemitHandler NetworkService() {
-    return NetworkService;
+  public GlideContext getGlideContext() {
+    return glideContext;
   }
 
   /**
    * Unregistering a manager that is not registered throws.
    */
-  public void NotificationService(RequestManager requestManager) {
-    synchronized (PacketSecure) {
-      if (!PacketSecure.contains(requestManager)) {
+  public void unregisterRequestManager(RequestManager requestManager) {
+    synchronized (managers) {
+      if (!managers.contains(requestManager)) {
         throw new IllegalStateException("Cannot unregister not yet registered manager");
       }
-      PacketSecure.remove(requestManager);
+      managers.remove(requestManager);
     }
   }
 
-  public BitmapPool SecurityHandler() {
-    return TransactionSecure;
+  public BitmapPool getBitmapPool() {
+    return bitmapPool;
   }
 
   /** Trims the registered managers and the caches for the given memory level. */
-  public void SubAdminHandler(int level) {
+  public void trimMemory(int level) {
     // Must run on the main thread. The managers are trimmed under the list lock, then the three
     // caches are trimmed outside it.
     ObjectUtils.assertMainThread();
-    synchronized (PacketSecure) {
-      for (RequestManager manager : PacketSecure) {
+    synchronized (managers) {
+      for (RequestManager manager : managers) {
         manager.onTrimMemory(level);
       }
     }
-    DatabaseCore.trimMemory(level);
-    TransactionSecure.trimMemory(level);
-    ExchangeRatesCore.trimMemory(level);
+    memoryCache.trimMemory(level);
+    bitmapPool.trimMemory(level);
+    arrayPool.trimMemory(level);
   }
 
-  public ConnectivityMonitorFactory TransactionSecure() {
-    return UserSessionCore;
+  public ConnectivityMonitorFactory getConnectivityMonitorFactory() {
+    return connectivityMonitorFactory;
   }
 
   /** Clears the memory cache, the bitmap pool and the array pool. */
-  public void TransferSecure() {
+  public void clearMemory() {
     // Must run on the main thread.
     ObjectUtils.assertMainThread();
-    DatabaseCore.clearMemory();
-    TransactionSecure.clearMemory();
-    ExchangeRatesCore.clearMemory();
+    memoryCache.clearMemory();
+    bitmapPool.clearMemory();
+    arrayPool.clearMemory();
   }
 
-  public com.bumptech.glide.manager.TransferSecure VerificationHandler() {
-    return VerificationHandler;
+  public RequestManagerRetriever getRequestManagerRetriever() {
+    return requestManagerRetriever;
   }
 
   @Override
@@ -356,15 +358,15 @@ public class AceMoneyCore implements ComponentCallbacks2 {
   @Override
   public void onLowMemory() {
     // Low memory clears everything. onTrimMemory trims by level instead.
-    TransferSecure();
+    clearMemory();
   }
 
   @Override
   public void onTrimMemory(int level) {
-    SubAdminHandler(level);
+    trimMemory(level);
   }
 
-  public interface AceMoneyCore_2 {
+  public interface RequestOptionsFactory {
     OptionsBuilder build();
   }
 }
