@@ -81,7 +81,7 @@ public abstract class BaseRadialViewGroup extends ConstraintLayout {
 
   public void updateLayout() {
     androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-    constraintSet.SecurityHandler(this);
+    constraintSet.clone(this);
 
     Map<Integer, List<View>> groups = new HashMap<>();
 
@@ -107,7 +107,7 @@ public abstract class BaseRadialViewGroup extends ConstraintLayout {
           getRadiusForLevel(group.getKey()));
     }
 
-    constraintSet.RemitHandler(this);
+    constraintSet.applyTo(this);
   }
 
   public int getRadiusForLevel(int level) {

@@ -22,19 +22,19 @@ public interface CookieJar {
 		}
 
 		/**
-		 * saveCookies only passes its arguments to Intrinsics.SecurityHandler and stores nothing;
+		 * saveCookies only passes its arguments to Intrinsics.checkNotNullParameter and stores nothing;
 		 * loadCookies always returns an empty list.
 		 */
 		public static final class NoOpCookieJar implements CookieJar {
 			@Override
 			public void saveCookies(HttpUrl url, List cookies) {
-				Intrinsics.SecurityHandler(url, "url");
-				Intrinsics.SecurityHandler(cookies, "cookies");
+				Intrinsics.checkNotNullParameter(url, "url");
+				Intrinsics.checkNotNullParameter(cookies, "cookies");
 			}
 
 			@Override
 			public List loadCookies(HttpUrl url) {
-				Intrinsics.SecurityHandler(url, "url");
+				Intrinsics.checkNotNullParameter(url, "url");
 				return CollectionUtils.emptyList();
 			}
 		}

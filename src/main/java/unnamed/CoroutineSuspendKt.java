@@ -7,7 +7,7 @@ public abstract class CoroutineSuspendKt {
     public static final Object runSuspend(Continuation block) {
         CoroutineContext context = block.getContext();
         ContextChecks.ensureActive(context);
-        Continuation completion = IntrinsicsKt__IntrinsicsJvmKt.RemitHandler(block);
+        Continuation completion = IntrinsicsKt__IntrinsicsJvmKt.intercepted(block);
         DispatchingContinuation conti = completion instanceof DispatchingContinuation ? (DispatchingContinuation) completion : null;
         Object needDispatch;
         // When the intercepted continuation is not a DispatchingContinuation, the call returns

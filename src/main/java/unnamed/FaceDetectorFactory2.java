@@ -20,6 +20,6 @@ public final class FaceDetectorFactory2 implements DynamiteLoader {
      * not available.
      */
     public static boolean isModuleAvailable(Context context) {
-        return DynamiteModule.AceMoneyCore(context, "com.google.mlkit.dynamite.face") > 0;
+        return DynamiteModule.getRemoteVersion(context, "com.google.mlkit.dynamite.face") > 0;
     }
 }

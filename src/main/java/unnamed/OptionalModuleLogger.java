@@ -51,7 +51,7 @@ public final class OptionalModuleLogger {
         remoteModelTask = com.google.mlkit.common.sdkinternal.AceMoneyCore.TransferSecure().RemitHandler(sourceInfo::getSdkInstanceId);
         int moduleVersion = -1;
         if (modulePackages.containsKey(moduleName)) {
-            moduleVersion = DynamiteModule.TransferSecure(context, (String)modulePackages.get(moduleName));
+            moduleVersion = DynamiteModule.getLocalVersion(context, (String)modulePackages.get(moduleName));
         }
         dynamiteVersion = moduleVersion;
     }

@@ -15,17 +15,17 @@ public final class RouteDatabase {
 	}
 
 	public final synchronized void remove(Route route) {
-		Intrinsics.SecurityHandler(route, "route");
+		Intrinsics.checkNotNullParameter(route, "route");
 		this.failedRoutes.remove(route);
 	}
 
 	public final synchronized boolean contains(Route route) {
-		Intrinsics.SecurityHandler(route, "route");
+		Intrinsics.checkNotNullParameter(route, "route");
 		return this.failedRoutes.contains(route);
 	}
 
 	public final synchronized void add(Route failedRoute) {
-		Intrinsics.SecurityHandler(failedRoute, "failedRoute");
+		Intrinsics.checkNotNullParameter(failedRoute, "failedRoute");
 		this.failedRoutes.add(failedRoute);
 	}
 }
