@@ -15,7 +15,7 @@ public abstract class SchemaRegistry {
 	// Loaded reflectively; null when disabled or unavailable.
 	public static Schema loadFullSchema() {
 		// When the flag is set, reflection is skipped entirely.
-		if ((SchemaRegistry2.fullSchemaDisabled)) {
+		if ((SchemaCache.fullSchemaDisabled)) {
 			return null;
 		}
 		try {

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
 
-public final class OptionsBuilder2 extends AbstractCacheStore implements Optional2 {
+public final class DetectorOptionsBuilder extends AbstractCacheStore implements Optional2 {
     /**
      * Starts from DetectorOptions.getDefaultInstance().
      */
-    public OptionsBuilder2(BuilderParent builderParent) {
+    public DetectorOptionsBuilder(BuilderParent builderParent) {
         super(DetectorOptions.getDefaultInstance());
     }
 
@@ -14,13 +14,13 @@ public final class OptionsBuilder2 extends AbstractCacheStore implements Optiona
      * Each setter calls copyOnWrite before changing options and returns this so calls can be
      * chained.
      */
-    public final OptionsBuilder2 setLandmarkMode(zzdf mode) {
+    public final DetectorOptionsBuilder setLandmarkMode(zzdf mode) {
         copyOnWrite();
         DetectorOptions.applyLandmarkMode((DetectorOptions) options, mode);
         return this;
     }
 
-    public final OptionsBuilder2 setContourMode(zzdf mode) {
+    public final DetectorOptionsBuilder setContourMode(zzdf mode) {
         copyOnWrite();
         DetectorOptions.applyContourMode((DetectorOptions) options, mode);
         return this;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class FaceDetectorFactory2 implements DynamiteLoader {
+public final class FaceDetectorLoader implements DynamiteLoader {
     public final Context context;
     public final FaceOptions options;
     public final DetectorListener listener;
 
-    public FaceDetectorFactory2(Context context, FaceOptions options, DetectorListener listener) {
+    public FaceDetectorLoader(Context context, FaceOptions options, DetectorListener listener) {
         this.context = context;
         this.options = options;
         this.listener = listener;

@@ -9,14 +9,14 @@ import java.util.concurrent.ConcurrentMap;
 /**
  * Process-wide cache of message schemas, keyed by class.
  */
-public final class SchemaRegistry2 {
-  public static final SchemaRegistry2 INSTANCE = new SchemaRegistry2();
-  public static boolean isInitialized = false;
+public final class SchemaCache {
+  public static final SchemaCache INSTANCE = new SchemaCache();
+  public static boolean fullSchemaDisabled = false;
 
   public final ConcurrentMap<Class<?>, MainFlowSecure> schemaCache = new ConcurrentHashMap<>();
   public final SchemaFactory schemaFactory = new DefaultSchemaFactory();
 
-  public static SchemaRegistry2 getInstance() {
+  public static SchemaCache getInstance() {
     return INSTANCE;
   }
 
