@@ -305,10 +305,9 @@ public class HomeFragment extends Fragment implements ApiClient.Callback {
                         }
 
                         tvSheetName.setText(userName);
-                        String rawAccount = userAccountNo;
                         // Inserts a space after each group of 4 characters that has more after it,
                         // e.g. "12345678901" becomes "1234 5678 901", with no trailing space.
-                        String formattedAccount = rawAccount.replaceAll("(.{4})(?=.)", "$1 ");
+                        String formattedAccount = userAccountNo.replaceAll("(.{4})(?=.)", "$1 ");
                         tvSheetAccount.setText(formattedAccount);
 
                         // Universal Amount Formatting String
